@@ -172,7 +172,7 @@ public class MergeItemBinding extends ViewDataBinding {
                     case 4 :
                         return onChangeBaseViewModelVolumString((ObservableField<java.lang.String>) object, fieldId);
                     case 5 :
-                        return onChangeBaseViewModelScrollInfoData((ObservableField<com.sytatec.formatconverter.view.AudioEditView.ScrollInfo>) object, fieldId);
+                        return onChangeBaseViewModelScrollInfoData((ObservableField<com.sytatec.formatconverter.view.AudioEditView.ClipRange>) object, fieldId);
                     case 6 :
                         return onChangeBaseViewModelEndTime((ObservableField<java.lang.String>) object, fieldId);
                     case 7 :
@@ -237,7 +237,7 @@ public class MergeItemBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeBaseViewModelScrollInfoData(ObservableField<com.sytatec.formatconverter.view.AudioEditView.ScrollInfo> BaseViewModelScrollInfoData, int fieldId) {
+    private boolean onChangeBaseViewModelScrollInfoData(ObservableField<com.sytatec.formatconverter.view.AudioEditView.ClipRange> BaseViewModelScrollInfoData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -296,14 +296,14 @@ public class MergeItemBinding extends ViewDataBinding {
         com.sytatec.formatconverter.model.MusicInfo baseViewModelMusicInfo = null;
         java.lang.Float baseViewModelUpdateCursorDataJavaLangObjectNull = null;
         ObservableField<java.lang.Float> baseViewModelUpdateCursorData = null;
-        com.sytatec.formatconverter.view.AudioEditView.ScrollInfo baseViewModelScrollInfoDataGet = null;
+        com.sytatec.formatconverter.view.AudioEditView.ClipRange baseViewModelScrollInfoDataGet = null;
         float baseViewModelUpdateCursorDataJavaLangObjectUnboxBaseViewModelUpdateCursorData = 0f;
-        com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ScrollInfo> baseViewModelOnScrollCursorClick = null;
+        com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelOnScrollCursorClick = null;
         com.zalrotia.adcommon.binding.command.BindingCommand baseViewModelStartClick = null;
         java.lang.String baseViewModelMusicInfoName = null;
         ObservableField<java.lang.String> baseViewModelVolumString = null;
-        com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ScrollInfo> baseViewModelOnScrollThumbClick = null;
-        ObservableField<com.sytatec.formatconverter.view.AudioEditView.ScrollInfo> baseViewModelScrollInfoData = null;
+        com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelOnScrollThumbClick = null;
+        ObservableField<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelScrollInfoData = null;
         android.graphics.drawable.Drawable imgPlayStatusAndroidDatabindingBaseIntAndroidDatabindingBaseIntDrawableIconAudioEditPlay = null;
 
         // Each mask is a field bit plus 0x100 and 0x200. For example, 0x301 re-reads voiceDuration

@@ -16,7 +16,7 @@ import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.bus.LiveDataBus;
-import com.zalrotia.adcommon.util.KLog;
+import com.zalrotia.adcommon.util.LogUtil;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public class AudioUpdateViewModel extends BaseViewModel
         @Override
         public void call()
         {
-            KLog.e("starttime--->", startTime.get());
+            LogUtil.log("starttime--->", startTime.get());
             startRightLiveData.postValue(AudioUpdateViewModel.this);
             int a = startTime.get();
             // Keeps start at least 1 below end. With end 10, start stops at 9.
@@ -114,7 +114,7 @@ public class AudioUpdateViewModel extends BaseViewModel
         public void call()
         {
             endRightLiveData.postValue(AudioUpdateViewModel.this);
-            KLog.e("timea--->", maxTime.get());
+            LogUtil.log("timea--->", maxTime.get());
             int a = endTime.get();
             // End may reach maxTime but not pass it. With max 60, end stops at 60.
             if (a < maxTime.get())
@@ -235,7 +235,7 @@ public class AudioUpdateViewModel extends BaseViewModel
             // Observers of merageLiveData tell a trim step from the final merge step by isMerge.
             isMerge.set(false);
             MergeItemViewModel mergeItemViewModel = mergeList.get(postion.get());
-            KLog.e("ji---->", mergeItemViewModel.isHasChange.get());
+            LogUtil.log("ji---->", mergeItemViewModel.isHasChange.get());
             if (mergeItemViewModel.isHasChange.get()) {
                 merageStartTime.set(mergeItemViewModel.startTime.get());
                 merageEndTime.set(mergeItemViewModel.endTime.get());

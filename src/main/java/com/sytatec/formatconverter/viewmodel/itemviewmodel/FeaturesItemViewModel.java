@@ -3,7 +3,7 @@ package com.sytatec.formatconverter.viewmodel.itemviewmodel;
 import android.support.annotation.NonNull;
 
 import com.sytatec.formatconverter.model.FeaturesModel;
-import com.sytatec.formatconverter.util.ActivityUtil;
+import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
 import com.zalrotia.adcommon.base.ItemViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
@@ -18,7 +18,7 @@ public class FeaturesItemViewModel extends ItemViewModel<VideoUpdateViewModel> {
     public BindingCommand itemClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ActivityUtil.start("/shimu/FeaturesActivity","featuresModel",featuresModel);
+            RouterUtil.navigate("/shimu/FeaturesActivity","featuresModel",featuresModel);
         }
     });
 

@@ -10,14 +10,14 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 
 import com.sytatec.formatconverter.model.MusicInfo;
-import com.sytatec.formatconverter.util.TimerUtils;
+import com.sytatec.formatconverter.util.TimeUtils;
 import com.sytatec.formatconverter.view.AudioEditView;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
 import com.zalrotia.adcommon.base.ItemViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.command.BindingConsumer;
-import com.zalrotia.adcommon.util.KLog;
+import com.zalrotia.adcommon.util.LogUtil;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
     public ObservableField<String> startTime = new ObservableField<>("");
     public ObservableField<String> endTime = new ObservableField<>("");
     public ObservableBoolean isHasSet = new ObservableBoolean();
-    public ObservableField<AudioEditView.ScrollInfo> scrollInfoData = new ObservableField<>();
+    public ObservableField<AudioEditView.ClipRange> scrollInfoData = new ObservableField<>();
     public ObservableField<Integer> voiceDuration = new ObservableField<>();
     public ObservableField<String> maxEndTime = new ObservableField<>("");
     public BindingCommand startClick = new BindingCommand(new BindingAction() {
@@ -116,17 +116,17 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
         }
     };
 
-    public BindingCommand<AudioEditView.ScrollInfo> onScrollThumbClick = new BindingCommand(new BindingConsumer<AudioEditView.ScrollInfo>() {
+    public BindingCommand<AudioEditView.ClipRange> onScrollThumbClick = new BindingCommand(new BindingConsumer<AudioEditView.ClipRange>() {
         @Override
-        public void call(AudioEditView.ScrollInfo scrollInfo) {
-            KLog.e("scrollInfo--->", "onScrollThumbClick");
+        public void call(AudioEditView.ClipRange scrollInfo) {
+            LogUtil.log("scrollInfo--->", "onScrollThumbClick");
             scrollInfoData.set(scrollInfo);
             // 更新当前游标
             currentStartTime = scrollInfo.getStartTime();
 
             // Scroll times are in milliseconds and are divided by 1000 for the mm:ss display.
-            startTime.set(TimerUtils.intToTime(scrollInfo.getStartTime() / 1000));
-            endTime.set(TimerUtils.intToTime(scrollInfo.getEndTime() / 1000));
+            startTime.set(TimeUtils.formatTime(scrollInfo.getStartTime() / 1000));
+            endTime.set(TimeUtils.formatTime(scrollInfo.getEndTime() / 1000));
 
             // The first callback records the full end time. Later end times are compared with it
             // to tell whether the clip was trimmed.
@@ -134,7 +134,7 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
                 maxEndTime.set(endTime.get());
                 isHasSet.set(true);
             }
-            KLog.e("time-->",startTime.get()+"--->"+maxEndTime.get()+"--->"+endTime.get());
+            LogUtil.log("time-->",startTime.get()+"--->"+maxEndTime.get()+"--->"+endTime.get());
             // The clip counts as unchanged only while it starts at 00:00 and still ends at the
             // first recorded end.
             if (startTime.get().equals("00:00")&&maxEndTime.get().equals(endTime.get())){
@@ -145,8 +145,8 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
 
             // When the cursor reaches the end of the selection, both the cursor and the player go
             // back to the selection start.
-            if (scrollInfo.getIndexPx() == scrollInfo.getEndPx()) {
-                KLog.e("stop--->", "stop");
+            if (scrollInfo.getCursorX() == scrollInfo.getEndX()) {
+                LogUtil.log("stop--->", "stop");
                 // 到结尾的时候
                 stopPlay();
                 // 更新当前游标为开始时间的位置
@@ -180,17 +180,17 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
         }
     }
 
-    public BindingCommand<AudioEditView.ScrollInfo> onScrollCursorClick = new BindingCommand(new BindingConsumer<AudioEditView.ScrollInfo>() {
+    public BindingCommand<AudioEditView.ClipRange> onScrollCursorClick = new BindingCommand(new BindingConsumer<AudioEditView.ClipRange>() {
         @Override
-        public void call(AudioEditView.ScrollInfo scrollInfo) {
-            KLog.e("scrollInfo--->", "onScrollCursorClick");
+        public void call(AudioEditView.ClipRange scrollInfo) {
+            LogUtil.log("scrollInfo--->", "onScrollCursorClick");
 
             // 滑动指定时间
             if (voicePlayer != null) {
-                voicePlayer.seekTo(scrollInfo.getIndexTime());
+                voicePlayer.seekTo(scrollInfo.getCursorTime());
                 // Keeping virtualPosition in step with the seek lets the tick loop continue from
                 // the dragged point.
-                virtualPosition = scrollInfo.getIndexTime();
+                virtualPosition = scrollInfo.getCursorTime();
             }
 
         }

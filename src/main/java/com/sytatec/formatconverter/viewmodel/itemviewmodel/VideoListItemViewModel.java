@@ -8,7 +8,7 @@ import com.sytatec.formatconverter.viewmodel.ResourceVideoViewModel;
 import com.zalrotia.adcommon.base.ItemViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
-import com.zalrotia.adcommon.util.ToastUtils;
+import com.zalrotia.adcommon.util.ToastUtil;
 
 /**
  * Row in the video picker list. A tap hands this file to the parent as the current choice.
@@ -31,7 +31,7 @@ public class VideoListItemViewModel extends ItemViewModel<ResourceVideoViewModel
                 viewModel.isHasChose.set(true);
                 viewModel.choseVideoPath.set(song.getPath());
             }else {
-                ToastUtils.show("文件已损坏");
+                ToastUtil.show("文件已损坏");
             }
         }
     });
