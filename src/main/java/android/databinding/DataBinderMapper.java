@@ -2,6 +2,9 @@ package android.databinding;
 
 import android.view.View;
 
+import com.sytatec.formatconverter.databinding.AcctivityAuditionBinding;
+import com.sytatec.formatconverter.databinding.ActivityCutAudioBinding;
+import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
@@ -25,11 +28,17 @@ class DataBinderMapper {
     // Case labels must be compile-time constants with distinct values. Two layouts resolving to
     // the same id would stop this switch from compiling rather than pick one at run time.
     switch(layoutId) {
+      case com.sytatec.formatconverter.R.layout.acctivity_audition:
+        return AcctivityAuditionBinding.bind(view, bindingComponent);
       // The binding class comes from the adcommon package while the layout id comes from the
       // formatconverter R class. Both must name the same layout or bind will be handed the wrong
       // view tree.
       case com.sytatec.formatconverter.R.layout.activity_base:
         return ActivityBaseBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_cut_audio:
+        return ActivityCutAudioBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_merge:
+        return ActivityMergeBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.features_item:
         return FeaturesItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.merge_item:
@@ -62,9 +71,27 @@ class DataBinderMapper {
       // Each case label must be exactly the hashCode of the literal tested inside it. If a layout
       // is renamed, the label and the string must change together; otherwise that tag silently
       // falls through to 0.
+      case -1651630796: {
+        if(tag.equals("layout/acctivity_audition_0")) {
+          return com.sytatec.formatconverter.R.layout.acctivity_audition;
+        }
+        break;
+      }
+      case -719283809: {
+        if(tag.equals("layout/activity_cut_audio_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_cut_audio;
+        }
+        break;
+      }
       case 109121677: {
         if(tag.equals("layout/activity_base_0")) {
           return com.sytatec.formatconverter.R.layout.activity_base;
+        }
+        break;
+      }
+      case 374070526: {
+        if(tag.equals("layout/activity_merge_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_merge;
         }
         break;
       }

@@ -51,7 +51,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                 type = (Class<? extends BaseViewModel>) vm;
             }
         }
-        return (VM) ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication()).create(type);
+        // A factory of its own: the shared getInstance() keeps the first Application it was given.
+        return (VM) new ViewModelProvider.AndroidViewModelFactory(activity.getApplication()).create(type);
     }
 
     public abstract int initContentView(Bundle savedInstanceState);

@@ -199,7 +199,7 @@ public class MergeItemViewModel extends ItemViewModel<AudioUpdateViewModel> {
         stopVoice();
     }
 
-    private void release() {
+    public void release() {
         if (voicePlayer != null) {
             voicePlayer.release();
             voicePlayer = null;
