@@ -2,6 +2,8 @@ package android.databinding;
 
 import android.view.View;
 
+import com.sytatec.formatconverter.databinding.ActivityRegistBinding;
+import com.sytatec.formatconverter.databinding.ActivityVipBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
@@ -30,6 +32,10 @@ class DataBinderMapper {
       // view tree.
       case com.sytatec.formatconverter.R.layout.activity_base:
         return ActivityBaseBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_regist:
+        return ActivityRegistBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_vip:
+        return ActivityVipBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.features_item:
         return FeaturesItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.merge_item:
@@ -62,6 +68,18 @@ class DataBinderMapper {
       // Each case label must be exactly the hashCode of the literal tested inside it. If a layout
       // is renamed, the label and the string must change together; otherwise that tag silently
       // falls through to 0.
+      case -1640342301: {
+        if(tag.equals("layout/activity_vip_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_vip;
+        }
+        break;
+      }
+      case -1477233358: {
+        if(tag.equals("layout/activity_regist_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_regist;
+        }
+        break;
+      }
       case 109121677: {
         if(tag.equals("layout/activity_base_0")) {
           return com.sytatec.formatconverter.R.layout.activity_base;

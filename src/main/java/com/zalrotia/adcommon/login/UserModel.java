@@ -26,6 +26,8 @@ public class UserModel {
         private int userLevel;
         /** The session the server gives at login; later calls send it back. */
         private String cookie;
+        /** An order the server made (answer to an order call). */
+        private String orderId;
 
         public String getPhone() {
             return phone;
@@ -37,6 +39,10 @@ public class UserModel {
 
         public String getCookie() {
             return cookie;
+        }
+
+        public String getOrderId() {
+            return orderId;
         }
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.app.BaseUrlApi;
+import com.zalrotia.adcommon.app.LiveBusConfig;
+import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
 
@@ -18,6 +20,8 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
+
+import stand.pay.PayTask;
 
 /**
  * The user's calls to the server (AppConfig.BASE_URL): each runs on a background thread and answers on the main thread.
@@ -39,6 +43,38 @@ public class UserUtil {
         request(BaseUrlApi.getUserInfo, new TreeMap<>(), model -> {
             SpUtil.put(AppConfig.vip, model.getData().getUserLevel() == 4);
             callBack.getUserInfo(model.getData());
+        });
+    }
+
+    /** Logs in with phone and password (the server registers a new phone); stores the session and the member flag. */
+    public static void login(String phone, String password, UserinfoCallBack callBack) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("phone", phone);
+        params.put("password", password);
+        request(BaseUrlApi.login, params, model -> {
+            SpUtil.put(AppConfig.cooike, model.getData().getCookie());
+            SpUtil.put(AppConfig.vip, model.getData().getUserLevel() == 4);
+            LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).setValue(true);
+            callBack.getUserInfo(model.getData());
+        });
+    }
+
+    /** Orders the plan on the server and has the payment SDK pay it; a paid order is reported back and makes a member. */
+    public static void buyVip(String vipType, UserinfoCallBack callBack) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("vipType", vipType);
+        request(BaseUrlApi.alipayCreateOrdr, params, order -> {
+            if (!PayTask.pay(order.getData().getOrderId())) {
+                ToastUtil.show("支付未完成");
+                return;
+            }
+            Map<String, String> paid = new TreeMap<>();
+            paid.put("orderId", order.getData().getOrderId());
+            request(BaseUrlApi.alipaySuccessCall, paid, model -> {
+                SpUtil.put(AppConfig.vip, model.getData().getUserLevel() == 4);
+                LiveDataBus.get().with(LiveBusConfig.alipaySuccess, Boolean.class).setValue(true);
+                callBack.getUserInfo(model.getData());
+            });
         });
     }
 
