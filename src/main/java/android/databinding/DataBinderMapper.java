@@ -5,6 +5,8 @@ import android.view.View;
 import com.sytatec.formatconverter.databinding.AcctivityAuditionBinding;
 import com.sytatec.formatconverter.databinding.ActivityCutAudioBinding;
 import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
+import com.sytatec.formatconverter.databinding.ActivityRegistBinding;
+import com.sytatec.formatconverter.databinding.ActivityVipBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
@@ -39,6 +41,10 @@ class DataBinderMapper {
         return ActivityCutAudioBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_merge:
         return ActivityMergeBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_regist:
+        return ActivityRegistBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_vip:
+        return ActivityVipBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.features_item:
         return FeaturesItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.merge_item:
@@ -74,6 +80,18 @@ class DataBinderMapper {
       case -1651630796: {
         if(tag.equals("layout/acctivity_audition_0")) {
           return com.sytatec.formatconverter.R.layout.acctivity_audition;
+        }
+        break;
+      }
+      case -1640342301: {
+        if(tag.equals("layout/activity_vip_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_vip;
+        }
+        break;
+      }
+      case -1477233358: {
+        if(tag.equals("layout/activity_regist_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_regist;
         }
         break;
       }
