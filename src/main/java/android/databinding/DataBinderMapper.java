@@ -9,6 +9,9 @@ import com.sytatec.formatconverter.databinding.ActivityRegistBinding;
 import com.sytatec.formatconverter.databinding.ActivityVipBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
+import com.sytatec.formatconverter.databinding.ActivityFeatures2Binding;
+import com.sytatec.formatconverter.databinding.VideoClipBinding;
+import com.sytatec.formatconverter.databinding.ActivityVideoCropBinding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
 
 /**
@@ -49,6 +52,12 @@ class DataBinderMapper {
         return FeaturesItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.merge_item:
         return MergeItemBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_features2:
+        return ActivityFeatures2Binding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_video_clip:
+        return VideoClipBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_video_crop:
+        return ActivityVideoCropBinding.bind(view, bindingComponent);
     }
     // Unknown layout ids give null instead of an exception, so every caller has to check the
     // result before using it.
@@ -122,6 +131,24 @@ class DataBinderMapper {
       case 765911728: {
         if(tag.equals("layout/merge_item_0")) {
           return com.sytatec.formatconverter.R.layout.merge_item;
+        }
+        break;
+      }
+      case -259266917: {
+        if(tag.equals("layout/activity_features2_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_features2;
+        }
+        break;
+      }
+      case -1134076592: {
+        if(tag.equals("layout/activity_video_clip_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_video_clip;
+        }
+        break;
+      }
+      case -1128356720: {
+        if(tag.equals("layout/activity_video_crop_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_video_crop;
         }
         break;
       }

@@ -23,9 +23,9 @@ import android.widget.TextView;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.sytatec.formatconverter.R;
-import com.sytatec.formatconverter.utils.DialogUtil;
-import com.sytatec.formatconverter.utils.FileUriUtil;
-import com.sytatec.formatconverter.utils.PathConfig;
+import com.sytatec.formatconverter.util.DialogUtil;
+import com.sytatec.formatconverter.util.FileUriUtil;
+import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.view.CutView;
 import com.sytatec.formatconverter.view.StandardVideoController;
 import com.zalrotia.adcommon.util.ToastUtil;
@@ -351,7 +351,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
                     playing = true;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.showToast("播放错误");
+                    ToastUtil.show("播放错误");
                     finish();
                 }
                 duration = videoView.getDuration();

@@ -12,14 +12,15 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sytatec.formatconverter.R;
-import com.sytatec.formatconverter.b.VideoClipBinding;
-import com.sytatec.formatconverter.c.ExportEvent;
-import com.sytatec.formatconverter.d.FileUriUtil;
-import com.sytatec.formatconverter.d.PathConfig;
-import com.sytatec.formatconverter.d.TimeUtils;
+import com.sytatec.formatconverter.databinding.VideoClipBinding;
+import com.sytatec.formatconverter.event.ExportEvent;
+import com.sytatec.formatconverter.util.FileUriUtil;
+import com.sytatec.formatconverter.util.PathConfig;
+import com.sytatec.formatconverter.util.TimeUtils;
 import com.sytatec.formatconverter.view.AudioEditView;
 import com.sytatec.formatconverter.view.CompressDialog;
 import com.sytatec.formatconverter.view.LoadingDialog;
@@ -27,15 +28,15 @@ import com.sytatec.formatconverter.view.StandardVideoController;
 import com.sytatec.formatconverter.view.VideoControllerListener;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
-import com.zalrotia.adcommon.b.LiveDataBus;
-import com.zalrotia.adcommon.d.ConfirmDialog;
+import com.zalrotia.adcommon.bus.LiveDataBus;
+import com.zalrotia.adcommon.dialog.ConfirmDialog;
 import com.zalrotia.adcommon.login.UserModel;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.ActivityUtil;
 import com.zalrotia.adcommon.util.LogUtil;
 import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
-import com.sytatec.formatconverter.d.RouterUtil;
+import com.sytatec.formatconverter.util.RouterUtil;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -50,6 +51,7 @@ import org.greenrobot.eventbus.EventBus;
  * Clip screen: the user picks a range on the edit view, then that range is cut from the source
  * with FFmpeg stream copy into outputDir.
  */
+@Route(path = "/shimu/VideoClipActivity")
 public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdateViewModel> {
 
     /**
@@ -138,7 +140,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
         controller.setVideoControllerInterface(new VideoControllerListener() {
         });
         binding.player.setVideoController(controller);
-        binding.player.setUrl(FileUriUtil.toUrl(inputPath));
+        binding.player.setUrl(FileUriUtil.getPlayUrl(inputPath));
         binding.player.setTitle(fileName);
         binding.player.start();
         isPlaying = true;
@@ -204,7 +206,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
         super.initViewObservable();
         // Not logged in opens login; VIP users get the name dialog at once; others fetch user
         // info, and only user level 4 gets the name dialog, the rest see the membership prompt.
-        viewModel.startClipEvent.observe(this, model -> {
+        viewModel.startLiveData.observe(this, model -> {
             if (SpUtil.isLogin()){
                 Log.e("aaa","是否vip..."+SpUtil.isVip());
                 if (!SpUtil.isVip()){
@@ -324,7 +326,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
         transcodeSubscriber = new TranscodeSubscriber(this);
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .a(transcodeSubscriber);
+                .subscribe(transcodeSubscriber);
     }
 
     /**
@@ -349,14 +351,14 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
                 activity.binding.player.release();
                 // Notifies listeners on the "backHome" and "updateMineFile" channels, the latter
                 // with the new file's path.
-                LiveDataBus.getInstance().with("backHome",String.class).postValue("backHome");
-                LiveDataBus.getInstance().with("updateMineFile",String.class).postValue(activity.outputPath);
+                LiveDataBus.get().with("backHome",String.class).postValue("backHome");
+                LiveDataBus.get().with("updateMineFile",String.class).postValue(activity.outputPath);
                 ExportEvent event = new ExportEvent();
                 event.setType(0);
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                         Uri.parse("file://" + activity.outputPath)));
-                RouterUtil.navigateWithExtra("/shimu/NewVideoPlayActivity","chosePath", activity.outputPath);
+                RouterUtil.navigate("/shimu/NewVideoPlayActivity","chosePath", activity.outputPath);
                 activity.finish();
             }
 
@@ -369,7 +371,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
 
                 // Progress 0 is not posted; 42 is posted as "42%" on the "time" channel.
                 if (progress>0){
-                    LiveDataBus.getInstance().with("time",String.class).postValue(progress+"%");
+                    LiveDataBus.get().with("time",String.class).postValue(progress+"%");
                 }
                 Log.e("aaa","...3..."+progress+"--->"+progressTime);
 

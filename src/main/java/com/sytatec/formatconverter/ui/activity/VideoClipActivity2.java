@@ -18,11 +18,11 @@ import android.widget.TextView;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.sytatec.formatconverter.R;
-import com.sytatec.formatconverter.d.DialogUtil;
-import com.sytatec.formatconverter.d.FileUriUtil;
-import com.sytatec.formatconverter.d.PathConfig;
-import com.sytatec.formatconverter.d.TimeUtils;
-import com.sytatec.formatconverter.d.ViewMarginUtils;
+import com.sytatec.formatconverter.util.DialogUtil;
+import com.sytatec.formatconverter.util.FileUriUtil;
+import com.sytatec.formatconverter.util.PathConfig;
+import com.sytatec.formatconverter.util.TimeUtils;
+import com.sytatec.formatconverter.util.ViewMarginUtils;
 import com.sytatec.formatconverter.view.AudioEditView;
 import com.sytatec.formatconverter.view.StandardVideoController;
 import com.sytatec.formatconverter.view.VideoControllerListener;
@@ -166,7 +166,7 @@ public class VideoClipActivity2 extends AppCompatActivity {
                 .usingSurfaceView()
                 .build();
         player.setPlayerConfig(pc);
-        player.setUrl(FileUriUtil.toUrl(filePath));
+        player.setUrl(FileUriUtil.getPlayUrl(filePath));
         player.setTitle(new File(filePath).getName());
     }
 
@@ -175,7 +175,7 @@ public class VideoClipActivity2 extends AppCompatActivity {
         transcodeSubscriber = new ClipSubscriber(this);
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(commands)
-                .a(transcodeSubscriber);
+                .subscribe(transcodeSubscriber);
     }
 
     /**
@@ -203,7 +203,7 @@ public class VideoClipActivity2 extends AppCompatActivity {
         endNanos = System.nanoTime();
         // Dividing the nanosecond difference by 1000 passes microseconds, e.g. 2.5 s gives
         // 2,500,000.
-        DialogUtil.showResultDialog(this, path, DialogUtil.formatDuration((endNanos - startNanos) / 1000, false));
+        DialogUtil.showResultDialog(this, path, DialogUtil.formatElapsedTime((endNanos - startNanos) / 1000, false));
     }
 
     /**
@@ -295,7 +295,7 @@ public class VideoClipActivity2 extends AppCompatActivity {
                     MediaScannerConnection.scanFile(activity, new String[]{activity.outputPath},null, new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            EventBus.getDefault().c("加载视频");
+                            EventBus.getDefault().post("加载视频");
                             activity.finish();
                         }
                     });

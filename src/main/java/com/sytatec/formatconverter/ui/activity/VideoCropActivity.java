@@ -19,16 +19,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.dueeeke.videoplayer.player.PlayerConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.databinding.ActivityVideoCropBinding;
-import com.sytatec.formatconverter.event.RefreshEvent;
-import com.sytatec.formatconverter.utils.CommonUtil;
-import com.sytatec.formatconverter.utils.PathUtil;
-import com.sytatec.formatconverter.utils.RouterUtil;
+import com.sytatec.formatconverter.event.ExportEvent;
+import com.sytatec.formatconverter.util.FileUriUtil;
+import com.sytatec.formatconverter.util.PathConfig;
+import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.view.CompressDialog;
 import com.sytatec.formatconverter.view.CutView;
 import com.sytatec.formatconverter.view.LoadingDialog;
@@ -36,13 +37,13 @@ import com.sytatec.formatconverter.view.StandardVideoController;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
-import com.zalrotia.adcommon.dialog.CommonDialog;
+import com.zalrotia.adcommon.dialog.ConfirmDialog;
 import com.zalrotia.adcommon.login.UserModel;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.LogUtil;
-import com.zalrotia.adcommon.util.ScreenUtil;
+import com.zalrotia.adcommon.util.ActivityUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
-import com.zalrotia.adcommon.util.UserInfoUtil;
+import com.zalrotia.adcommon.util.SpUtil;
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
@@ -57,8 +58,9 @@ import java.lang.ref.WeakReference;
  * Screen that plays the chosen video with a CutView overlay and crops the selected rectangle with
  * ffmpeg. As a Runnable it is the body of the worker thread that polls the playback position.
  */
+@Route(path = "/shimu/VideoCropActivity")
 public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, VideoUpdateViewModel> implements Runnable {
-    private CommonDialog vipDialog;
+    private ConfirmDialog vipDialog;
     @Autowired
     String videoPath;
 
@@ -71,7 +73,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
     private int videoWidth;
     private int videoHeight;
     private String sourcePath;
-    private String outputDir = CommonUtil.savePath;
+    private String outputDir = PathConfig.OUTPUT_DIR;
     private String outputPath;
     private LoadingDialog progressDialog;
     private String fileName;
@@ -208,7 +210,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         // The player is always null on this first pass because the field starts null.
         if (player == null) {
             player = new IjkVideoView(this);
-            String url = PathUtil.getPlayUrl(sourcePath);
+            String url = FileUriUtil.getPlayUrl(sourcePath);
             player.setUrl(url);
             player.setTitle(new File(sourcePath).getName());
             PlayerConfig playerConfig = new PlayerConfig.Builder()
@@ -300,7 +302,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                         @Override
                         public void run() {
                             seekBar.setProgress((int) position);
-                            timeText.setText(CommonUtil.formatTime(position) + "/" + durationText);
+                            timeText.setText(PathConfig.formatTime(position) + "/" + durationText);
                             // A position of 0 is treated as ended or not started, so the icon
                             // shows paused and the next tap retries.
                             if (position == 0) {
@@ -380,11 +382,11 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                 // Login is required. VIP users or users with free uses left go straight to the
                 // name dialog. Otherwise fresh user info is fetched, and level 4 is also let
                 // through.
-                if (UserInfoUtil.isLogin()) {
-                    Log.e("aaa", "是否vip..." + UserInfoUtil.isVip() + "");
-                    if (UserInfoUtil.isVip() || UserInfoUtil.getFreeCount() > 0) {
+                if (SpUtil.isLogin()) {
+                    Log.e("aaa", "是否vip..." + SpUtil.isVip() + "");
+                    if (SpUtil.isVip() || SpUtil.getFreeCount() > 0) {
                         CompressDialog dialog = new CompressDialog(VideoCropActivity.this, baseName, 0);
-                        dialog.setCompressDialogListener(new CompressDialog.CompressDialogListener() {
+                        dialog.setListener(new CompressDialog.CompressDialogListener() {
                             @Override
                             public void onCancel() {
 
@@ -413,7 +415,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                                 Log.e("aaa", "等级：" + userLevel);
                                 if (userLevel == 4) {
                                     CompressDialog dialog = new CompressDialog(VideoCropActivity.this, baseName, 0);
-                                    dialog.setCompressDialogListener(new CompressDialog.CompressDialogListener() {
+                                    dialog.setListener(new CompressDialog.CompressDialogListener() {
                                         @Override
                                         public void onCancel() {
 
@@ -435,8 +437,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                                 } else {
                                     // The VIP dialog is built once and reused on later taps.
                                     if (vipDialog == null) {
-                                        vipDialog = new CommonDialog(VideoCropActivity.this, "您的免费使用次数已用完,您可以成为高级用户无限次使用", "取消", "成为会员", "会员订阅")
-                                                .setOnDialogClickListener(new CommonDialog.OnDialogClickListener() {
+                                        vipDialog = new ConfirmDialog(VideoCropActivity.this, "您的免费使用次数已用完,您可以成为高级用户无限次使用", "取消", "成为会员", "会员订阅")
+                                                .setCallback(new ConfirmDialog.ConfirmCallback() {
                                                     @Override
                                                     public void onConfirm() {
                                                         RouterUtil.navigate("/shimu/VipActivity");
@@ -487,7 +489,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
         cropSubscriber = new CropSubscriber(VideoCropActivity.this);
         RxFFmpegInvoke.getInstance()
-                .runCommandRxJava(commands).a(cropSubscriber);
+                .runCommandRxJava(commands).subscribe(cropSubscriber);
     }
 
     /**
@@ -511,9 +513,9 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
             // A non-VIP user's free count is reduced even if the activity is gone, and it never
             // goes below 0.
-            if (!UserInfoUtil.isVip()){
-                if(UserInfoUtil.getFreeCount() >0){
-                    UserInfoUtil.setFreeCount(UserInfoUtil.getFreeCount()-1);
+            if (!SpUtil.isVip()){
+                if(SpUtil.getFreeCount() >0){
+                    SpUtil.setFreeCount(SpUtil.getFreeCount()-1);
                 }
             }
 
@@ -526,9 +528,9 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                         .postValue("backHome");
                 LiveDataBus.get().with("updateMineFile", String.class)
                         .postValue(activity.outputPath);
-                RefreshEvent event = new RefreshEvent();
+                ExportEvent event = new ExportEvent();
                 event.setType(0);
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
                 // 通知系统刷新文件，以使能够在文件管理中显示
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.outputPath)));
                 // 跳转到播放界面播放
@@ -575,7 +577,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            ScreenUtil.exitFullScreen(this);
+            ActivityUtil.exitFullScreen(this);
         }
     }
 

@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.iceteck.silicompressorr.SiliCompressor;
+import com.iceteck.silicompressorr.videocompression.CompressProgressListener;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.databinding.ActivityFeatures2Binding;
 import com.sytatec.formatconverter.event.ExportEvent;
@@ -26,17 +29,23 @@ import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
 
-import io.a.n;
-import io.a.p;
-import io.a.u;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import io.microshow.rxffmpeg.AudioVideoUtils;
 
 import java.io.File;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that compresses the video passed as the "chosePath" extra into the save directory.
  * Non-VIP users must pass a user-level check first.
  */
+@Route(path = "/shimu/YaSuoActivity")
 public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoUpdateViewModel> {
 
     private int targetWidth;
@@ -44,7 +53,7 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
     String chosenPath;
     private String fileName, fileBaseName;
     private String outputExtension = ".MP4";
-    private String defaultSaveDir = PathConfig.INSTANCE;
+    private String defaultSaveDir = PathConfig.OUTPUT_DIR;
     private FileChooserDialog sourcePathDialog, savePathDialog;
     private String outputPath = "";
     private ConfirmDialog vipDialog;
@@ -152,7 +161,7 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
             }
         });
 
-        mViewModel.startCompressEvent.observe(this, new Observer() {
+        viewModel.startLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showCompressDialog((VideoUpdateViewModel) o);
@@ -246,9 +255,9 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
         // Shown before the work starts so the screen is blocked while compressing.
         loadingDialog.show();
 
-        n.create(new io.a.q<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void a(p<String> emitter) {
+            public void subscribe(ObservableEmitter<String> emitter) {
                 try {
 
                     Log.e("aaa", "压缩...1");
@@ -257,9 +266,9 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
                     // targetWidth and targetHeight are only logged. Progress is posted on the
                     // "time" channel as a whole percent, e.g. 37.6 becomes "37%", and zero is
                     // never posted.
-                    String compressPath = com.iceteck.silicompressorr.a_2.a(YaSuoActivity.this).a(chosenPath, outputPath, sourceWidth, sourceHeight, (int) bitrate, new com.iceteck.silicompressorr.videocompression.a_2() {
+                    String compressPath = SiliCompressor.with(YaSuoActivity.this).compressVideo(chosenPath, outputPath, sourceWidth, sourceHeight, (int) bitrate, new CompressProgressListener() {
                         @Override
-                        public void a(float percent) {
+                        public void onProgress(float percent) {
 
                             Log.e("aaa", "..." + percent);
 
@@ -276,11 +285,11 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(io.a.i.a_2.d())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new u<String>() {
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(io.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         Log.e("aaa", "压缩...7");
                     }
 
@@ -318,7 +327,7 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
 
                         ExportEvent dataEvent = new ExportEvent();
                         dataEvent.setType(0);
-                        org.greenrobot.eventbus.c_2.a().c(dataEvent);
+                        EventBus.getDefault().post(dataEvent);
 
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri contentUri = Uri.parse("file://" + YaSuoActivity.this.outputPath);

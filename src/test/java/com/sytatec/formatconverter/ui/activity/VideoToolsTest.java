@@ -1,0 +1,219 @@
+package com.sytatec.formatconverter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sytatec.formatconverter.R;
+import com.sytatec.formatconverter.util.PathConfig;
+import com.zalrotia.adcommon.app.AppConfig;
+import com.zalrotia.adcommon.bus.LiveDataBus;
+import com.zalrotia.adcommon.util.SpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoToolsTest {
+    /** 3 s of 320x240 with a key frame each second and a sine track. */
+    private static File video;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @BeforeClass
+    public static void makeVideo() throws Exception {
+        video = new File(Files.createTempDirectory("tools").toFile(), "clip.mp4");
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi",
+                "-i", "sine=frequency=440:duration=3", "-g", "25", "-b:v", "1M", "-shortest", video.getPath());
+    }
+
+    @Before
+    public void setUp() {
+        new File(PathConfig.OUTPUT_DIR).mkdirs();
+        LiveDataBus.get().with("backHome", String.class).setValue(null);
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
+        assertEquals(out, 0, process.waitFor());
+        return out;
+    }
+
+    private static String probe(String path, String entries) throws Exception {
+        return run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries, "-of", "csv=p=0", path);
+    }
+
+    /** The extras as the video list sends them, then the looper past the screens' 100 ms layout message. */
+    private <T extends Activity> T start(Class<T> screen, String... extras) {
+        Intent intent = new Intent(app, screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return controller.get();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void drag(View view, float fromX, float toX, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** The name dialog: checks the prefilled base name and confirms the given one. */
+    private static void confirmName(String name) {
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText nameEdit = (EditText) shadowOf(dialog).getView();
+        assertEquals("clip", nameEdit.getText().toString());
+        nameEdit.setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The route was opened: its screen started, or (not in the build yet) ARouter's no-route toast named it. */
+    private void assertOpened(String screen) {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            assertTrue(next.getComponent().getClassName().endsWith("." + screen));
+        } else {
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("/shimu/" + screen));
+            ShadowToast.reset();
+        }
+    }
+
+    private void assertResultShown(Activity screen, String output) throws InterruptedException {
+        waitUntil(screen::isFinishing);
+        assertTrue(new File(output).isFile());
+        assertEquals("backHome", LiveDataBus.get().with("backHome", String.class).getValue());
+        assertOpened("NewVideoPlayActivity");
+    }
+
+    @Test
+    public void compressWritesASmallerFileShowingItsPercent() throws Exception {
+        SpUtil.put(AppConfig.vip, true);
+        YaSuoActivity screen = start(YaSuoActivity.class, "chosePath", video.getPath());
+        assertEquals(video.getPath(), ((TextView) screen.findViewById(R.id.source_path_text)).getText().toString());
+        assertEquals(PathConfig.OUTPUT_DIR, ((TextView) screen.findViewById(R.id.save_path_text)).getText().toString());
+
+        screen.findViewById(R.id.start).performClick();
+        confirmName("small");
+        String output = PathConfig.OUTPUT_DIR + "small.MP4";
+        assertResultShown(screen, output);
+        assertTrue(new File(output).length() < video.length());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TextView percent = (TextView) ((ViewGroup) ((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals("100%", percent.getText().toString());
+    }
+
+    @Test
+    public void trimWritesTheChosenRange() throws Exception {
+        SpUtil.put(AppConfig.cooike, "session");
+        SpUtil.put(AppConfig.vip, true);
+        VideoClipActivity screen = start(VideoClipActivity.class, "chosePath", video.getPath());
+        View edit = screen.findViewById(R.id.audio_edit_view);
+        drag(edit, 0, edit.getWidth() / 3f, edit.getHeight() * 0.8f);
+        assertEquals("已选： 00:02", ((TextView) screen.findViewById(R.id.tv_selected_time)).getText().toString());
+
+        screen.findViewById(R.id.start).performClick();
+        confirmName("cut");
+        assertResultShown(screen, PathConfig.OUTPUT_DIR + "cut.mp4");
+        assertEquals(2.0, Double.parseDouble(probe(PathConfig.OUTPUT_DIR + "cut.mp4", "stream=duration")), 0.1);
+    }
+
+    /** Moves the crop box's left edge from 0 to a quarter of the 320 px frame: 240x240 from x 80. */
+    private static void cropAQuarterOff(Activity screen) {
+        View cutView = ((ViewGroup) screen.findViewById(R.id.video_view)).getChildAt(1);
+        assertEquals(320, cutView.getWidth());
+        drag(cutView, 10, 90, cutView.getHeight() / 2f);
+    }
+
+    @Test
+    public void cropWritesTheChosenSizeAndSpendsAFreeUse() throws Exception {
+        SpUtil.put(AppConfig.cooike, "session");
+        SpUtil.setFreeCount(1);
+        VideoCropActivity screen = start(VideoCropActivity.class, "chosePath", video.getPath(),
+                "resolvingPower", "320x240", "timeLong", "00:03");
+        cropAQuarterOff(screen);
+
+        screen.findViewById(R.id.next_btn).performClick();
+        confirmName("crop");
+        assertResultShown(screen, PathConfig.OUTPUT_DIR + "crop.mp4");
+        assertEquals("240,240", probe(PathConfig.OUTPUT_DIR + "crop.mp4", "stream=width,height"));
+        assertEquals(0, SpUtil.getFreeCount());
+    }
+
+    @Test
+    public void loggedOutUserIsSentToLogin() {
+        start(VideoClipActivity.class, "chosePath", video.getPath()).findViewById(R.id.start).performClick();
+        assertOpened("LoginActivity");
+        start(VideoCropActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03")
+                .findViewById(R.id.next_btn).performClick();
+        assertOpened("LoginActivity");
+    }
+
+    @Test
+    public void olderToolsRunFromTheirIntent() throws Exception {
+        // each hands its result to the media scanner, whose answer (not given here) closes the screen;
+        // the older trim cuts its opening range (0 s) next to the source at once
+        String trimmed = new File(video.getParent(), "clip@裁剪.mp4").getPath();
+        start(VideoClipActivity2.class, "chosePath", video.getPath());
+        waitUntil(() -> ShadowMediaScannerConnection.getSavedPaths().contains(trimmed));
+        assertTrue(new File(trimmed).isFile());
+
+        CutActivity cut = start(CutActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03");
+        cropAQuarterOff(cut);
+        cut.findViewById(R.id.cut).performClick();
+        String cropped = new File(video.getParent(), "clip@剪切.mp4").getPath();
+        waitUntil(() -> ShadowMediaScannerConnection.getSavedPaths().contains(cropped));
+        assertEquals("240,240", probe(cropped, "stream=width,height"));
+    }
+}
