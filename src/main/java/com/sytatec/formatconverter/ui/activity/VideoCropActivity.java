@@ -395,7 +395,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                             @Override
                             public void onConfirm(String name) {
                                 try {
-                                    // outputDir is joined without a separator, so savePath must
+                                    // outputDir is joined without a separator, so OUTPUT_DIR must
                                     // end with one.
                                     outputPath = outputDir + name + ".mp4";
                                     Log.e("aaa", "输出文件2：" + outputPath);

@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
@@ -142,7 +143,8 @@ public class VideoToolsTest {
         SpUtil.put(AppConfig.vip, true);
         YaSuoActivity screen = start(YaSuoActivity.class, "chosePath", video.getPath());
         assertEquals(video.getPath(), ((TextView) screen.findViewById(R.id.source_path_text)).getText().toString());
-        assertEquals(PathConfig.OUTPUT_DIR, ((TextView) screen.findViewById(R.id.save_path_text)).getText().toString());
+        screen.findViewById(R.id.save_path_view).performClick();
+        assertEquals(PathConfig.OUTPUT_DIR, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         screen.findViewById(R.id.start).performClick();
         confirmName("small");
@@ -154,17 +156,29 @@ public class VideoToolsTest {
         assertEquals("100%", percent.getText().toString());
     }
 
+    private static int icon(ViewGroup parent, int index) {
+        return shadowOf(((ImageView) parent.getChildAt(index)).getDrawable()).getCreatedFromResId();
+    }
+
     @Test
     public void trimWritesTheChosenRange() throws Exception {
         SpUtil.put(AppConfig.cooike, "session");
         SpUtil.put(AppConfig.vip, true);
         VideoClipActivity screen = start(VideoClipActivity.class, "chosePath", video.getPath());
+        // the player's controller: play state, and the battery level from the system's broadcast
+        ViewGroup controller = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.player)).getChildAt(0);
+        assertEquals(R.drawable.start_icon6, icon(controller, 0));
+        app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 5).putExtra("scale", 100));
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.dkplayer_ic_action_battery_10, icon(controller, 1));
         View edit = screen.findViewById(R.id.audio_edit_view);
         drag(edit, 0, edit.getWidth() / 3f, edit.getHeight() * 0.8f);
         assertEquals("已选： 00:02", ((TextView) screen.findViewById(R.id.tv_selected_time)).getText().toString());
 
         screen.findViewById(R.id.start).performClick();
         confirmName("cut");
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.stop_icon6, icon(controller, 0));
         assertResultShown(screen, PathConfig.OUTPUT_DIR + "cut.mp4");
         assertEquals(2.0, Double.parseDouble(probe(PathConfig.OUTPUT_DIR + "cut.mp4", "stream=duration")), 0.1);
     }
