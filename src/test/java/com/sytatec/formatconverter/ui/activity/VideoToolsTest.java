@@ -20,6 +20,7 @@ import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
+import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SpUtil;
 
 import org.junit.After;
@@ -38,12 +39,15 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import stand.server.UserServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
@@ -212,6 +216,36 @@ public class VideoToolsTest {
         start(VideoCropActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03")
                 .findViewById(R.id.next_btn).performClick();
         assertOpened("LoginActivity");
+    }
+
+    /** The member dialog shows; its confirm opens the member screen. */
+    private void assertMemberDialogOpensVip() throws InterruptedException {
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("免费使用次数已用完"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertOpened("VipActivity");
+    }
+
+    @Test
+    public void levelOneUserWithNoFreeUseGetsTheMemberDialog() throws Exception {
+        try {
+            UserServer.start();
+        } catch (BindException alreadyRunning) {
+            // started by an earlier test of this JVM
+        }
+        boolean[] loggedIn = {false};
+        UserUtil.login("13900000007", "secret", user -> loggedIn[0] = true);
+        waitUntil(() -> loggedIn[0]);
+        SpUtil.setFreeCount(0);
+
+        start(YaSuoActivity.class, "chosePath", video.getPath()).findViewById(R.id.start).performClick();
+        confirmName("clip");
+        assertMemberDialogOpensVip();
+        start(VideoClipActivity.class, "chosePath", video.getPath()).findViewById(R.id.start).performClick();
+        assertMemberDialogOpensVip();
+        start(VideoCropActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03")
+                .findViewById(R.id.next_btn).performClick();
+        assertMemberDialogOpensVip();
     }
 
     @Test
