@@ -255,13 +255,13 @@ public class CutActivity extends AppCompatActivity implements Runnable {
 
                 int outWidth = (int) (w_percent * videoWidth);
                 int outHeight = (int) (h_percent * videoHeight);
-                runCommand(buildCommand(nx + ":" + ny + ":" + outWidth + ":" + outHeight));
                 if (nx % 2 != 0) {
                     nx -= 1;
                 }
                 if (ny % 2 != 0) {
                     ny -= 1;
                 }
+                runCommand(buildCommand(nx + ":" + ny + ":" + outWidth + ":" + outHeight));
             }
         });
 
