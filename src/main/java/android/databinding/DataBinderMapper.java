@@ -12,6 +12,10 @@ import com.sytatec.formatconverter.databinding.MergeItemBinding;
 import com.sytatec.formatconverter.databinding.ActivityFeatures2Binding;
 import com.sytatec.formatconverter.databinding.VideoClipBinding;
 import com.sytatec.formatconverter.databinding.ActivityVideoCropBinding;
+import com.sytatec.formatconverter.databinding.ActivityLocalAudioBinding;
+import com.sytatec.formatconverter.databinding.LocalAudioFragmentBinding;
+import com.sytatec.formatconverter.databinding.LocalFileFragmentBinding;
+import com.sytatec.formatconverter.databinding.AudioConversionBottomSheetBinding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
 
 /**
@@ -58,6 +62,14 @@ class DataBinderMapper {
         return VideoClipBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_video_crop:
         return ActivityVideoCropBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_local_audio:
+        return ActivityLocalAudioBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.fragment_local_audio:
+        return LocalAudioFragmentBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.fragment_local_file:
+        return LocalFileFragmentBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.audio_conversion_bottom_sheet:
+        return AudioConversionBottomSheetBinding.bind(view, bindingComponent);
     }
     // Unknown layout ids give null instead of an exception, so every caller has to check the
     // result before using it.
@@ -149,6 +161,30 @@ class DataBinderMapper {
       case -1128356720: {
         if(tag.equals("layout/activity_video_crop_0")) {
           return com.sytatec.formatconverter.R.layout.activity_video_crop;
+        }
+        break;
+      }
+      case 805170312: {
+        if(tag.equals("layout/activity_local_audio_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_local_audio;
+        }
+        break;
+      }
+      case -1967352311: {
+        if(tag.equals("layout/fragment_local_audio_0")) {
+          return com.sytatec.formatconverter.R.layout.fragment_local_audio;
+        }
+        break;
+      }
+      case -1732280853: {
+        if(tag.equals("layout/fragment_local_file_0")) {
+          return com.sytatec.formatconverter.R.layout.fragment_local_file;
+        }
+        break;
+      }
+      case 1076514679: {
+        if(tag.equals("layout/audio_conversion_bottom_sheet_0")) {
+          return com.sytatec.formatconverter.R.layout.audio_conversion_bottom_sheet;
         }
         break;
       }

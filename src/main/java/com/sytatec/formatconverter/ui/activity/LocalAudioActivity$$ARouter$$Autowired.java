@@ -26,7 +26,7 @@ public class LocalAudioActivity$$ARouter$$Autowired implements ISyringe {
       Log.e("ARouter::", "You want automatic inject the field 'fromPath' in class 'LocalAudioActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }
     if (null != serializationService) {
-      substitute.injectedFile = (com.sytatec.formatconverter.c.AudioFile) serializationService.parseObject(substitute.getIntent().getStringExtra("chosePath"), new TypeWrapper<com.sytatec.formatconverter.c.AudioFile>(){}.getType());
+      substitute.injectedFile = (com.sytatec.formatconverter.model.AudioFile) serializationService.parseObject(substitute.getIntent().getStringExtra("chosePath"), new TypeWrapper<com.sytatec.formatconverter.model.AudioFile>(){}.getType());
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'chosePath' in class 'LocalAudioActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }

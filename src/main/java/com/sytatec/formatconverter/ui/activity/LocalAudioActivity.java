@@ -21,20 +21,20 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.sytatec.formatconverter.R;
-import com.sytatec.formatconverter.b.ActivityLocalAudioBinding;
-import com.sytatec.formatconverter.c.AudioFile;
-import com.sytatec.formatconverter.c.FinishEvent;
-import com.sytatec.formatconverter.d.AudioConverter;
-import com.sytatec.formatconverter.d.RouterUtil;
+import com.sytatec.formatconverter.databinding.ActivityLocalAudioBinding;
+import com.sytatec.formatconverter.model.AudioFile;
+import com.sytatec.formatconverter.event.FinishEvent;
+import com.sytatec.formatconverter.util.AudioConverter;
+import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.ui.fragment.LocalAudioFragment;
 import com.sytatec.formatconverter.ui.fragment.LocalCommonFragment;
 import com.sytatec.formatconverter.ui.fragment.LocalFileFragment;
 import com.sytatec.formatconverter.view.AudioConversionBottomSheetDialog;
 import com.sytatec.formatconverter.view.LoadingDialog2;
 import com.sytatec.formatconverter.viewmodel.LocalAudioViewModel;
-import com.zalrotia.adcommon.a.AppConstants;
+import com.zalrotia.adcommon.config.AppConstants;
 import com.zalrotia.adcommon.base.BaseActivity;
-import com.zalrotia.adcommon.d.ConfirmDialog;
+import com.zalrotia.adcommon.dialog.ConfirmDialog;
 import com.zalrotia.adcommon.login.UserModel;
 import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.LogUtil;
@@ -537,16 +537,16 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
                                                     @Override
                                                     public void onConfirm() {
                                                         RouterUtil.navigate("/shimu/VipActivity");
-                                                        confirmDialog.dismiss();
+                                                        confirmDialog.dismissDialog();
                                                     }
 
                                                     @Override
                                                     public void onCancel() {
-                                                        confirmDialog.dismiss();
+                                                        confirmDialog.dismissDialog();
                                                     }
                                                 });
                                     }
-                                    confirmDialog.show();
+                                    confirmDialog.showDialog();
                                 }
                             }
                         });

@@ -16,10 +16,10 @@ import com.sytatec.formatconverter.util.AudioScanner;
 import com.sytatec.formatconverter.ui.activity.LocalAudioActivity;
 import com.sytatec.formatconverter.viewmodel.LocalAudioFragmentViewModel;
 
-import io.a.d.g;
-import io.a.w;
-import io.a.x;
-import io.a.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
      */
     private int chosenPosition = -1;
     private List<AudioFile> audioItems;
-    private io.a.b.b_2 loadDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
     private List<AudioFile> selectedItems;
     /**
      * Click handling has two modes. Merge and mix entries let every row toggle on its own. Other
@@ -116,26 +116,26 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
     }
 
     @Override
-    public boolean showBannerAd() {
+    public boolean isShowBannerAd() {
         return false;
     }
 
     @Override
-    public boolean showNativeAd() {
+    public boolean isShowNativeAd() {
         return false;
     }
 
     @Override
-    public boolean showInterstitialAd() {
+    public boolean isShowVerticllAndStimulateAd() {
         return false;
     }
 
     private void loadAudioList() {
         viewModel.loading.set(true);
 
-        loadDisposable = w.a(new z<List<AudioFile>>() {
+        loadDisposable = Single.create(new SingleOnSubscribe<List<AudioFile>>() {
             @Override
-            public void a(x<List<AudioFile>> emitter) {
+            public void subscribe(SingleEmitter<List<AudioFile>> emitter) {
                 List<AudioFile> items = new ArrayList<>();
 
                 switch (mediaCategory) {
@@ -156,11 +156,11 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                 emitter.onSuccess(items);
             }
         })
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new io.a.d.a_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         //通知全部加载完成
                         if(viewModel != null && viewModel.loading != null){
                             viewModel.loading.set(false);
@@ -170,7 +170,7 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                         }
                     }
                 })
-                .a(new g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onAudioLoaded((List<AudioFile>) o);

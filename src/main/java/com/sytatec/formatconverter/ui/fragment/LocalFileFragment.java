@@ -17,10 +17,10 @@ import com.sytatec.formatconverter.util.FileScanner;
 import com.sytatec.formatconverter.ui.activity.LocalAudioActivity;
 import com.sytatec.formatconverter.viewmodel.LocalFileViewModel;
 
-import io.a.d.g;
-import io.a.w;
-import io.a.x;
-import io.a.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
      */
     private int chosenPosition = -1;
     private List<AudioFile> fileItems;
-    private io.a.b.b_2 loadDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
     private static final String externalStorageRoot = Environment.getExternalStorageDirectory()
             .toString();
     /**
@@ -185,17 +185,17 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
     }
 
     @Override
-    public boolean showBannerAd() {
+    public boolean isShowBannerAd() {
         return false;
     }
 
     @Override
-    public boolean showNativeAd() {
+    public boolean isShowNativeAd() {
         return false;
     }
 
     @Override
-    public boolean showInterstitialAd() {
+    public boolean isShowVerticllAndStimulateAd() {
         return false;
     }
 
@@ -210,25 +210,25 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
         binding.pathText.setText("手机存储:"
                 + (index < path.length() ? path.substring(index) : ""));
 
-        loadDisposable = w.a(new z<List<AudioFile>>() {
+        loadDisposable = Single.create(new SingleOnSubscribe<List<AudioFile>>() {
             @Override
-            public void a(x<List<AudioFile>> emitter) {
+            public void subscribe(SingleEmitter<List<AudioFile>> emitter) {
                 List<AudioFile> items = FileScanner.listFiles(path);
 
                 emitter.onSuccess(items);
             }
         })
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new io.a.d.a_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         //通知全部加载完成
                         viewModel.loading.set(false);
                         dataLoaded = true;
                     }
                 })
-                .a(new g() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         onFilesLoaded((List<AudioFile>) o);
