@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.sytatec.formatconverter.R;
+import com.sytatec.formatconverter.event.FinishEvent;
 import com.sytatec.formatconverter.model.AudioFile;
 import com.sytatec.formatconverter.ui.activity.LocalAudioActivity.EntryPoint;
 import com.sytatec.formatconverter.util.PathConfig;
@@ -32,6 +33,7 @@ import com.sytatec.formatconverter.util.RouterUtil;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.util.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +82,7 @@ public class LocalAudioActivityTest {
         media = new String[][]{{a, "a.wav"}, {b, "b.wav"}, {dir + "/gone.mp3", "gone.mp3"}};
     }
 
-    /** A tool's screen not in this build: a plain screen under its route shows what it gets. */
+    /** A screen this code does not hold: a plain screen under its route shows what it gets. */
     private static void route(String path) {
         ARouter.getInstance().addRouteGroup(atlas ->
                 atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, "shimu", null, -1, Integer.MIN_VALUE)));
@@ -196,13 +198,15 @@ public class LocalAudioActivityTest {
         click(click(library, 0), 1);
         assertFalse(chosen(library, 0));
         assertTrue(chosen(library, 1));
-        route("/shimu/CutAudioActivity");
         Intent cut = next();
+        assertEquals(CutAudioActivity.class.getName(), cut.getComponent().getClassName());
         assertEquals(b, new Gson().fromJson(cut.getStringExtra("chosePath"), AudioFile.class).getPath());
 
         click(library, 2);
         assertEquals(null, next());
         assertTrue(ShadowToast.showedToast("文件不存在或已损坏!"));
+        EventBus.getDefault().post(new FinishEvent(true)); // the tool has its result
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -219,8 +223,8 @@ public class LocalAudioActivityTest {
             assertTrue(ShadowToast.showedToast("gone.mp3不存在或已损坏!"));
             click(click(library, 2), 1);
             assertTrue(chosen(library, 0) && chosen(library, 1));
-            route("/shimu/MergeActivity");
             Intent merge = next();
+            assertEquals(MergeActivity.class.getName(), merge.getComponent().getClassName());
             Map<?, ?> files = new Gson().fromJson(merge.getStringExtra("chosePath"), Map.class);
             assertEquals(2, files.size());
             assertTrue(files.containsKey(a) && files.containsKey(b));
