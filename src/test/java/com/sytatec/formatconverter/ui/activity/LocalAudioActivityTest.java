@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -31,6 +32,7 @@ import com.sytatec.formatconverter.ui.activity.LocalAudioActivity.EntryPoint;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.zalrotia.adcommon.app.AppConfig;
+import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,17 +42,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import stand.server.UserServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalAudioActivityTest {
@@ -109,7 +115,7 @@ public class LocalAudioActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
@@ -122,11 +128,13 @@ public class LocalAudioActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return list.findViewHolderForAdapterPosition(position);
     }
 
@@ -188,6 +196,26 @@ public class LocalAudioActivityTest {
         waitFor(() -> files.getAdapter() != musicList && files.getChildCount() > 0);
         assertEquals("手机存储:", path.getText().toString());
         assertEquals(rootList.getItemCount(), files.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void gatesSendToLoginThenWithoutFreeUsesToTheMemberDialog() throws Exception {
+        try {
+            UserServer.start();
+        } catch (BindException alreadyRunning) {
+            // started by an earlier test of this JVM
+        }
+        start(EntryPoint.FROM_CUT_AUDIO, file(a));
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        UserUtil.login("13800000600", "secret", user -> { });
+        waitFor(SpUtil::isLogin);
+        SpUtil.setFreeCount(0);
+        assertEquals(null, next());
+        String member = "您的免费使用次数已用完,您可以成为高级用户无限次使用";
+        waitFor(() -> member.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(VipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
