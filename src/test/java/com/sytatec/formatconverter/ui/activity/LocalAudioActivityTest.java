@@ -169,6 +169,7 @@ public class LocalAudioActivityTest {
     public void eachTabListsItsFilesAndTheFileTabBrowsesFolders() throws Exception {
         ffmpeg(new File(PathConfig.OUTPUT_DIR, "clip.mp3"));
         new File(PathConfig.OUTPUT_DIR, "clip.mp4").createNewFile();
+        // the browser's root was fixed when its class loaded, maybe under an earlier test's storage folder
         java.lang.reflect.Field rootField = Class.forName("com.sytatec.formatconverter.ui.fragment.LocalFileFragment")
                 .getDeclaredField("externalStorageRoot");
         rootField.setAccessible(true);
