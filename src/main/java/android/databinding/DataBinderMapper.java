@@ -16,6 +16,8 @@ import com.sytatec.formatconverter.databinding.ActivityLocalAudioBinding;
 import com.sytatec.formatconverter.databinding.LocalAudioFragmentBinding;
 import com.sytatec.formatconverter.databinding.LocalFileFragmentBinding;
 import com.sytatec.formatconverter.databinding.AudioConversionBottomSheetBinding;
+import com.sytatec.formatconverter.databinding.ActivityMainBinding;
+import com.sytatec.formatconverter.databinding.FragmentHome2Binding;
 import com.zalrotia.adcommon.databinding.ActivityBaseBinding;
 
 /**
@@ -70,6 +72,10 @@ class DataBinderMapper {
         return LocalFileFragmentBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.audio_conversion_bottom_sheet:
         return AudioConversionBottomSheetBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_main:
+        return ActivityMainBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.fragment_home2:
+        return FragmentHome2Binding.bind(view, bindingComponent);
     }
     // Unknown layout ids give null instead of an exception, so every caller has to check the
     // result before using it.
@@ -185,6 +191,18 @@ class DataBinderMapper {
       case 1076514679: {
         if(tag.equals("layout/audio_conversion_bottom_sheet_0")) {
           return com.sytatec.formatconverter.R.layout.audio_conversion_bottom_sheet;
+        }
+        break;
+      }
+      case 423753077: {
+        if(tag.equals("layout/activity_main_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_main;
+        }
+        break;
+      }
+      case -236115078: {
+        if(tag.equals("layout/fragment_home2_0")) {
+          return com.sytatec.formatconverter.R.layout.fragment_home2;
         }
         break;
       }

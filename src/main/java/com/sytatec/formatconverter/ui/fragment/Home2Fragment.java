@@ -85,11 +85,11 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
         bannerDrawables.add(getResources().getDrawable(R.drawable.banner_02));
         bannerDrawables.add(getResources().getDrawable(R.drawable.banner_03));
 
-        binding.banner.a(new BannerImageLoader())
-                .a(bannerDrawables)
-                .b(1)
-                .a(6000)
-                .a();
+        binding.banner.setImageLoader(new BannerImageLoader())
+                .setImages(bannerDrawables)
+                .setBannerStyle(1)
+                .setDelayTime(6000)
+                .start();
 
         binding.rewardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,23 +193,23 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
             }
         });
 
-        // The audio tools open LocalAudioActivity with a FromType under "fromPath". The video
+        // The audio tools open LocalAudioActivity with an EntryPoint under "fromPath". The video
         // tiles open VideoListActivity with one boolean flag naming the chosen tool.
         binding.cutAudioView.setOnClickListener(v -> {
             RouterUtil.navigate("/shimu/LocalAudioActivity",
-                    "fromPath", LocalAudioActivity.FromType.FROM_CUT_AUDIO);
+                    "fromPath", LocalAudioActivity.EntryPoint.FROM_CUT_AUDIO);
         });
 
         binding.mergeAudioView.setOnClickListener(v -> {
             RouterUtil.navigate("/shimu/LocalAudioActivity",
-                    "fromPath", LocalAudioActivity.FromType.FROM_MERGE_AUDIO);
+                    "fromPath", LocalAudioActivity.EntryPoint.FROM_MERGE_AUDIO);
         });
 
 
     }
 
 
-    class BannerImageLoader extends com.youth.banner.b.a_2 {
+    class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
