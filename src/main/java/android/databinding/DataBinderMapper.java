@@ -6,9 +6,11 @@ import com.sytatec.formatconverter.databinding.AcctivityAuditionBinding;
 import com.sytatec.formatconverter.databinding.ActivityCutAudioBinding;
 import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
 import com.sytatec.formatconverter.databinding.ActivityRegistBinding;
+import com.sytatec.formatconverter.databinding.ActivityVideoListBinding;
 import com.sytatec.formatconverter.databinding.ActivityVipBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
+import com.sytatec.formatconverter.databinding.VideoListItemBinding;
 import com.sytatec.formatconverter.databinding.ActivityFeatures2Binding;
 import com.sytatec.formatconverter.databinding.VideoClipBinding;
 import com.sytatec.formatconverter.databinding.ActivityVideoCropBinding;
@@ -52,12 +54,16 @@ class DataBinderMapper {
         return ActivityMergeBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_regist:
         return ActivityRegistBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_video_list:
+        return ActivityVideoListBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_vip:
         return ActivityVipBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.features_item:
         return FeaturesItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.merge_item:
         return MergeItemBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.video_list_item:
+        return VideoListItemBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_features2:
         return ActivityFeatures2Binding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_video_clip:
@@ -122,9 +128,21 @@ class DataBinderMapper {
         }
         break;
       }
+      case -878883042: {
+        if(tag.equals("layout/activity_video_list_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_video_list;
+        }
+        break;
+      }
       case -719283809: {
         if(tag.equals("layout/activity_cut_audio_0")) {
           return com.sytatec.formatconverter.R.layout.activity_cut_audio;
+        }
+        break;
+      }
+      case -678336676: {
+        if(tag.equals("layout/video_list_item_0")) {
+          return com.sytatec.formatconverter.R.layout.video_list_item;
         }
         break;
       }

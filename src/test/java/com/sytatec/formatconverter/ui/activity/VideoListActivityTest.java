@@ -1,0 +1,122 @@
+package com.sytatec.formatconverter.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sytatec.formatconverter.R;
+import com.zalrotia.adcommon.bus.LiveDataBus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+    static File video;
+
+    /** Stands in for the device's media library: one real video and one whose file is gone. */
+    public static class Videos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{video.getPath(), "v.mp4"});
+            cursor.addRow(new Object[]{"/nowhere/gone.mp4", "gone.mp4"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @BeforeClass
+    public static void makeVideo() throws Exception {
+        video = File.createTempFile("video", ".mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", video.getPath())
+                .redirectErrorStream(true).redirectOutput(new File("/dev/null")).start();
+        assertEquals(0, p.waitFor());
+    }
+
+    static VideoListActivity open(String flag, boolean withVideos) {
+        if (withVideos) {
+            Robolectric.buildContentProvider(Videos.class).create(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.getAuthority());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class);
+        if (flag != null) {
+            intent.putExtra(flag, true);
+        }
+        return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView rows(VideoListActivity activity) {
+        return activity.findViewById(R.id.video_recycler);
+    }
+
+    @Test
+    public void listsTheDevicesVideosAndChoosingOneMarksItAndEnablesTheMusicButton() {
+        VideoListActivity activity = open(null, true);
+        assertEquals("视频列表", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility());
+        RecyclerView rows = rows(activity);
+        assertEquals(2, rows.getChildCount());
+        View music = activity.findViewById(R.id.music_tv);
+        assertFalse(music.isEnabled());
+
+        rows.getChildAt(1).performClick();
+        assertEquals("文件已损坏", ShadowToast.getTextOfLatestToast());
+        assertFalse(music.isEnabled());
+
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(music.isEnabled());
+        assertEquals(R.drawable.select_icon_cover, mark(rows, 0));
+        assertEquals(R.drawable.select_icon, mark(rows, 1));
+    }
+
+    static int mark(RecyclerView rows, int row) {
+        ImageView mark = rows.getChildAt(row).findViewById(R.id.choose_iv);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void noVideosShowsTheEmptyViewAndAddWantsAChoice() {
+        VideoListActivity activity = open("isCompression", false);
+        assertEquals("视频压缩", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
+        activity.findViewById(R.id.add_tv).performClick();
+        assertEquals("请先选择视频", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlyABackHomePostedAfterOpeningClosesTheList() {
+        LiveDataBus.get().with("backHome", String.class).setValue("backHome");
+        VideoListActivity activity = open(null, false);
+        assertFalse(activity.isFinishing());
+        LiveDataBus.get().with("backHome", String.class).postValue("backHome");
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+}
