@@ -7,6 +7,7 @@ import com.sytatec.formatconverter.databinding.ActivityCutAudioBinding;
 import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
 import com.sytatec.formatconverter.databinding.ActivityRegistBinding;
 import com.sytatec.formatconverter.databinding.ActivityVideoListBinding;
+import com.sytatec.formatconverter.databinding.ActivityVideoPlayBinding;
 import com.sytatec.formatconverter.databinding.ActivityVipBinding;
 import com.sytatec.formatconverter.databinding.FeaturesItemBinding;
 import com.sytatec.formatconverter.databinding.MergeItemBinding;
@@ -56,6 +57,8 @@ class DataBinderMapper {
         return ActivityRegistBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_video_list:
         return ActivityVideoListBinding.bind(view, bindingComponent);
+      case com.sytatec.formatconverter.R.layout.activity_video_play:
+        return ActivityVideoPlayBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.activity_vip:
         return ActivityVipBinding.bind(view, bindingComponent);
       case com.sytatec.formatconverter.R.layout.features_item:
@@ -131,6 +134,12 @@ class DataBinderMapper {
       case -878883042: {
         if(tag.equals("layout/activity_video_list_0")) {
           return com.sytatec.formatconverter.R.layout.activity_video_list;
+        }
+        break;
+      }
+      case -762127308: {
+        if(tag.equals("layout/activity_video_play_0")) {
+          return com.sytatec.formatconverter.R.layout.activity_video_play;
         }
         break;
       }

@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.sytatec.formatconverter.R;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 
+import io.microshow.rxffmpeg.player.RxFFmpegPlayerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,15 @@ public class VideoListActivityTest {
         assertTrue(music.isEnabled());
         assertEquals(R.drawable.select_icon_cover, mark(rows, 0));
         assertEquals(R.drawable.select_icon, mark(rows, 1));
+
+        activity.findViewById(R.id.add_tv).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewVideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(video.getPath(), started.getStringExtra("chosePath"));
+        NewVideoPlayActivity player = Robolectric.buildActivity(NewVideoPlayActivity.class, started).setup().get();
+        assertTrue(((RxFFmpegPlayerView) player.findViewById(R.id.video_view)).isPlaying());
+        player.findViewById(R.id.back_image).performClick();
+        assertTrue(player.isFinishing());
     }
 
     static int mark(RecyclerView rows, int row) {
