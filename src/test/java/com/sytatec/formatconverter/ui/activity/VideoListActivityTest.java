@@ -112,6 +112,23 @@ public class VideoListActivityTest {
     }
 
     @Test
+    public void eachFlagHandsTheChosenVideoToItsTool() {
+        String[][] flags = {{"isCompression", "YaSuoActivity"}, {"isCompression1", "VideoClipActivity"},
+                {"isCompression2", "VideoCropActivity"}};
+        Intent started = null;
+        for (String[] flag : flags) {
+            VideoListActivity activity = open(flag[0], true);
+            rows(activity).getChildAt(0).performClick();
+            activity.findViewById(R.id.add_tv).performClick();
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.sytatec.formatconverter.ui.activity." + flag[1], started.getComponent().getClassName());
+            assertEquals(video.getPath(), started.getStringExtra("chosePath"));
+        }
+        assertEquals("160x120", started.getStringExtra("resolvingPower"));
+        assertEquals("00:02", started.getStringExtra("timeLong"));
+    }
+
+    @Test
     public void noVideosShowsTheEmptyViewAndAddWantsAChoice() {
         VideoListActivity activity = open("isCompression", false);
         assertEquals("视频压缩", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
