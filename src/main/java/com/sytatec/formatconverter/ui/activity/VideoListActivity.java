@@ -9,7 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.databinding.ActivityVideoListBinding;
 import com.sytatec.formatconverter.model.MusicInfo;
+import com.sytatec.formatconverter.util.AudioConverter;
 import com.sytatec.formatconverter.util.RouterUtil;
+import com.sytatec.formatconverter.view.LoadingDialog2;
 import com.sytatec.formatconverter.viewmodel.ResourceVideoViewModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.VideoListItemViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
@@ -28,6 +30,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
     private boolean isCompression;
     private boolean isCompression1;
     private boolean isCompression2;
+    private LoadingDialog2 loadingDialog;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -70,7 +73,9 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
     @Override
     public void initViewObservable() {
         viewModel.addLiveData.observe(this, path -> {
-            if (isCompression) {
+            if (isExtract) {
+                extract(path);
+            } else if (isCompression) {
                 RouterUtil.navigate("/shimu/YaSuoActivity", "chosePath", path);
             } else if (isCompression1) {
                 RouterUtil.navigate("/shimu/VideoClipActivity", "chosePath", path);
@@ -83,12 +88,38 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
                 RouterUtil.navigate("/shimu/NewVideoPlayActivity", "chosePath", path);
             }
         });
+        viewModel.musicLiveData.observe(this, this::extract);
         // The bus keeps its last value: drop a backHome left from an earlier result so only a new one closes this list.
         MutableLiveData<String> backHome = LiveDataBus.get().with("backHome", String.class);
         backHome.setValue(null);
         backHome.observe(this, value -> {
             if (value != null) {
                 finish();
+            }
+        });
+    }
+
+    /** The video's sound as mp3, then AuditionActivity on it. */
+    private void extract(String path) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog2.create(this);
+        }
+        loadingDialog.show();
+        AudioConverter.convert(path, "mp3", new LocalAudioActivity.ConvertSubscriber(null) {
+            @Override
+            public void onFinish() {
+                loadingDialog.showMessage(null);
+                RouterUtil.navigate("/shimu/AuditionActivity", "chosePath", scannedPaths.get(0));
+            }
+
+            @Override
+            public void onProgress(int progress, long progressTime) {
+                loadingDialog.updateProgress(progress, progressTime);
+            }
+
+            @Override
+            public void onError(String message) {
+                loadingDialog.showMessage("出错了, " + message);
             }
         });
     }

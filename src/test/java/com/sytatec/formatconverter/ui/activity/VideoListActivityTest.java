@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.sytatec.formatconverter.R;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 
+import io.microshow.rxffmpeg.AudioVideoUtils;
 import io.microshow.rxffmpeg.player.RxFFmpegPlayerView;
 
 import org.junit.BeforeClass;
@@ -126,6 +127,26 @@ public class VideoListActivityTest {
         }
         assertEquals("160x120", started.getStringExtra("resolvingPower"));
         assertEquals("00:02", started.getStringExtra("timeLong"));
+    }
+
+    @Test
+    public void theExtractFlagAndTheMusicButtonWriteTheSoundAndOpenTheAudition() throws Exception {
+        VideoListActivity activity = open("isExtract", true);
+        assertEquals("提取音频", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        rows(activity).getChildAt(0).performClick();
+        for (int button : new int[]{R.id.add_tv, R.id.music_tv}) {
+            activity.findViewById(button).performClick();
+            Intent started = null;
+            for (int i = 0; i < 600 && started == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(AuditionActivity.class.getName(), started.getComponent().getClassName());
+            String audio = started.getStringExtra("chosePath");
+            assertTrue(audio.endsWith(".mp3"));
+            assertTrue(AudioVideoUtils.getDuration(audio) > 1500);
+        }
     }
 
     @Test
