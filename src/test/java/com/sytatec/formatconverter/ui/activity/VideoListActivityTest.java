@@ -62,14 +62,14 @@ public class VideoListActivityTest {
         assertEquals(0, p.waitFor());
     }
 
-    static VideoListActivity open(String flag, boolean withVideos) {
+    /** Taps the home screen's tile and opens the list with the intent the tile starts. */
+    static VideoListActivity open(int tile, boolean withVideos) {
         if (withVideos) {
             Robolectric.buildContentProvider(Videos.class).create(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.getAuthority());
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class);
-        if (flag != null) {
-            intent.putExtra(flag, true);
-        }
+        Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(tile).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
     }
 
@@ -79,7 +79,7 @@ public class VideoListActivityTest {
 
     @Test
     public void listsTheDevicesVideosAndChoosingOneMarksItAndEnablesTheMusicButton() {
-        VideoListActivity activity = open(null, true);
+        VideoListActivity activity = open(R.id.video_list_view, true);
         assertEquals("视频列表", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility());
         RecyclerView rows = rows(activity);
@@ -113,16 +113,16 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void eachFlagHandsTheChosenVideoToItsTool() {
-        String[][] flags = {{"isCompression", "YaSuoActivity"}, {"isCompression1", "VideoClipActivity"},
-                {"isCompression2", "VideoCropActivity"}};
+    public void eachToolTileHandsTheChosenVideoToItsTool() {
+        Object[][] tiles = {{R.id.compression_view, "YaSuoActivity"}, {R.id.compression1_view, "VideoClipActivity"},
+                {R.id.compression2_view, "VideoCropActivity"}};
         Intent started = null;
-        for (String[] flag : flags) {
-            VideoListActivity activity = open(flag[0], true);
+        for (Object[] tile : tiles) {
+            VideoListActivity activity = open((Integer) tile[0], true);
             rows(activity).getChildAt(0).performClick();
             activity.findViewById(R.id.add_tv).performClick();
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals("com.sytatec.formatconverter.ui.activity." + flag[1], started.getComponent().getClassName());
+            assertEquals("com.sytatec.formatconverter.ui.activity." + tile[1], started.getComponent().getClassName());
             assertEquals(video.getPath(), started.getStringExtra("chosePath"));
         }
         assertEquals("160x120", started.getStringExtra("resolvingPower"));
@@ -131,7 +131,7 @@ public class VideoListActivityTest {
 
     @Test
     public void theExtractFlagAndTheMusicButtonWriteTheSoundAndOpenTheAudition() throws Exception {
-        VideoListActivity activity = open("isExtract", true);
+        VideoListActivity activity = open(R.id.extract_view, true);
         assertEquals("提取音频", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         rows(activity).getChildAt(0).performClick();
         for (int button : new int[]{R.id.add_tv, R.id.music_tv}) {
@@ -151,7 +151,7 @@ public class VideoListActivityTest {
 
     @Test
     public void noVideosShowsTheEmptyViewAndAddWantsAChoice() {
-        VideoListActivity activity = open("isCompression", false);
+        VideoListActivity activity = open(R.id.compression_view, false);
         assertEquals("视频压缩", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
         activity.findViewById(R.id.add_tv).performClick();
@@ -162,7 +162,7 @@ public class VideoListActivityTest {
     @Test
     public void onlyABackHomePostedAfterOpeningClosesTheList() {
         LiveDataBus.get().with("backHome", String.class).setValue("backHome");
-        VideoListActivity activity = open(null, false);
+        VideoListActivity activity = open(R.id.video_list_view, false);
         assertFalse(activity.isFinishing());
         LiveDataBus.get().with("backHome", String.class).postValue("backHome");
         ShadowLooper.idleMainLooper();
