@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog {
         percentObserver = percentText::setText;
     }
 
-    /** Starts from 0%; the channel keeps the last percent of an earlier job. */
+    /** Starts from 0%, then shows each percent the job posts. */
     @Override
     public void show() {
         super.show();

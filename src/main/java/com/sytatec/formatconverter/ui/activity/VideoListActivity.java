@@ -1,6 +1,5 @@
 package com.sytatec.formatconverter.ui.activity;
 
-import android.arch.lifecycle.MutableLiveData;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -89,14 +88,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
             }
         });
         viewModel.musicLiveData.observe(this, this::extract);
-        // The bus keeps its last value: drop a backHome left from an earlier result so only a new one closes this list.
-        MutableLiveData<String> backHome = LiveDataBus.get().with("backHome", String.class);
-        backHome.setValue(null);
-        backHome.observe(this, value -> {
-            if (value != null) {
-                finish();
-            }
-        });
+        LiveDataBus.get().with("backHome", String.class).observe(this, value -> finish());
     }
 
     /** The video's sound as mp3, then AuditionActivity on it. */
