@@ -3,7 +3,6 @@ package com.sytatec.formatconverter.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +19,7 @@ import com.sytatec.formatconverter.databinding.ActivityCutAudioBinding;
 import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
 import com.sytatec.formatconverter.event.FinishEvent;
 import com.sytatec.formatconverter.model.AudioFile;
+import com.sytatec.formatconverter.testing.Await;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
@@ -94,17 +94,9 @@ public class AudioToolsTest {
     }
 
     private String auditioned() throws Exception {
-        for (int i = 0; i < 600; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                assertEquals(AuditionActivity.class.getName(), next.getComponent().getClassName());
-                return next.getStringExtra("chosePath");
-            }
-        }
-        fail("no result");
-        return null;
+        Intent next = Await.nextStarted();
+        assertEquals(AuditionActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("chosePath");
     }
 
     @Test

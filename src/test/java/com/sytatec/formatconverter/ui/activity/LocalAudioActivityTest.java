@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.event.FinishEvent;
 import com.sytatec.formatconverter.model.AudioFile;
+import com.sytatec.formatconverter.testing.Await;
 import com.sytatec.formatconverter.ui.activity.LocalAudioActivity.EntryPoint;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
@@ -54,7 +55,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stand.server.UserServer;
 
@@ -114,21 +114,13 @@ public class LocalAudioActivityTest {
         activity = Robolectric.buildActivity(LocalAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Shows a tab and waits for its list. */
     private RecyclerView page(int position) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
         ShadowLooper.idleMainLooper();
         RecyclerView list = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        Await.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }
 
@@ -188,13 +180,13 @@ public class LocalAudioActivityTest {
         TextView path = activity.findViewById(R.id.path_text);
         RecyclerView.Adapter<?> rootList = files.getAdapter();
         row(files, names(files).indexOf("Music/")).itemView.performClick();
-        waitFor(() -> files.getAdapter() != rootList && files.getChildCount() == 3);
+        Await.until(() -> files.getAdapter() != rootList && files.getChildCount() == 3);
         assertEquals("手机存储:/Music", path.getText().toString());
         assertEquals("返回上一级", name(files, 1));
         assertEquals("song.wav", name(files, 2));
         RecyclerView.Adapter<?> musicList = files.getAdapter();
         row(files, 1).itemView.performClick();
-        waitFor(() -> files.getAdapter() != musicList && files.getChildCount() > 0);
+        Await.until(() -> files.getAdapter() != musicList && files.getChildCount() > 0);
         assertEquals("手机存储:", path.getText().toString());
         assertEquals(rootList.getItemCount(), files.getAdapter().getItemCount());
     }
@@ -209,11 +201,11 @@ public class LocalAudioActivityTest {
         start(EntryPoint.FROM_CUT_AUDIO, file(a));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         UserUtil.login("13800000600", "secret", user -> { });
-        waitFor(SpUtil::isLogin);
+        Await.until(SpUtil::isLogin);
         SpUtil.setFreeCount(0);
         assertEquals(null, next());
         String member = "您的免费使用次数已用完,您可以成为高级用户无限次使用";
-        waitFor(() -> member.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        Await.until(() -> member.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(VipActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -295,7 +287,7 @@ public class LocalAudioActivityTest {
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.flac_option).performClick();
         sheet.findViewById(R.id.confirm_button).performClick();
-        waitFor(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        Await.until(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         String out = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertTrue(out.startsWith(PathConfig.OUTPUT_DIR) && out.endsWith(".flac"));
         assertEquals("2 flac", ffprobe(out));
@@ -308,7 +300,7 @@ public class LocalAudioActivityTest {
         SpUtil.put(AppConfig.cooike, "session");
         start(EntryPoint.FROM_STEREO_SEPARATE, file(a));
         next();
-        waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 2);
+        Await.until(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 2);
         for (String out : ShadowMediaScannerConnection.getSavedPaths()) {
             assertEquals("1 wav", ffprobe(out));
         }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
+import com.sytatec.formatconverter.testing.Await;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.app.LiveBusConfig;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.BindException;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import stand.pay.Paid;
 import stand.server.UserServer;
@@ -51,13 +51,6 @@ public class LoginVipActivityTest {
     @After
     public void unpaid() {
         Paid.set(false);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** Opens the route as the app does and returns the screen's own layout. */
@@ -80,7 +73,7 @@ public class LoginVipActivityTest {
     @Test
     public void logsInThroughTheScreen() throws Exception {
         Activity screen = login("13800000001", "secret");
-        await(SpUtil::isLogin);
+        Await.until(SpUtil::isLogin);
         assertTrue(SpUtil.isLogin());
         assertTrue(screen.isFinishing());
         assertEquals(Boolean.TRUE, LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).getValue());
@@ -95,10 +88,10 @@ public class LoginVipActivityTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
         login("13800000002", "right");
-        await(SpUtil::isLogin);
+        Await.until(SpUtil::isLogin);
         SpUtil.put(AppConfig.cooike, "");
         Activity screen = login("13800000002", "wrong");
-        await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Await.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtil.isLogin());
         assertFalse(screen.isFinishing());
@@ -106,7 +99,7 @@ public class LoginVipActivityTest {
 
     private static int buy(String phone, int plan) throws Exception {
         login(phone, "secret");
-        await(SpUtil::isLogin);
+        Await.until(SpUtil::isLogin);
         ViewGroup vip = (ViewGroup) open("/shimu/VipActivity", VipActivity.class, new Activity[1]).getChildAt(0);
         ViewGroup cards = (ViewGroup) ((ViewGroup) vip.getChildAt(1)).getChildAt(0);
         cards.getChildAt(plan).performClick();
@@ -117,9 +110,9 @@ public class LoginVipActivityTest {
         }
         vip.getChildAt(3).performClick();
         AtomicInteger level = new AtomicInteger();
-        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()) || SpUtil.isVip());
+        Await.until(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()) || SpUtil.isVip());
         UserUtil.getUserInfoCallBack(user -> level.set(user.getUserLevel()));
-        await(() -> level.get() != 0);
+        Await.until(() -> level.get() != 0);
         return level.get();
     }
 

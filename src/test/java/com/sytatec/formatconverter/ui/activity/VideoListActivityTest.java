@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
+import com.sytatec.formatconverter.testing.Await;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 
 import io.microshow.rxffmpeg.AudioVideoUtils;
@@ -136,12 +137,7 @@ public class VideoListActivityTest {
         rows(activity).getChildAt(0).performClick();
         for (int button : new int[]{R.id.add_tv, R.id.music_tv}) {
             activity.findViewById(button).performClick();
-            Intent started = null;
-            for (int i = 0; i < 600 && started == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
+            Intent started = Await.nextStarted();
             assertEquals(AuditionActivity.class.getName(), started.getComponent().getClassName());
             String audio = started.getStringExtra("chosePath");
             assertTrue(audio.endsWith(".mp3"));

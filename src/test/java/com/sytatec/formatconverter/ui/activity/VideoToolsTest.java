@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
+import com.sytatec.formatconverter.testing.Await;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -45,7 +46,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stand.server.UserServer;
 
@@ -99,14 +99,6 @@ public class VideoToolsTest {
         return controller.get();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void drag(View view, float fromX, float toX, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, toX, y, 0));
@@ -136,7 +128,7 @@ public class VideoToolsTest {
     }
 
     private void assertResultShown(Activity screen, String output) throws InterruptedException {
-        waitUntil(screen::isFinishing);
+        Await.until(screen::isFinishing);
         assertTrue(new File(output).isFile());
         assertEquals("backHome", LiveDataBus.get().with("backHome", String.class).getValue());
         assertOpened("NewVideoPlayActivity");
@@ -220,7 +212,7 @@ public class VideoToolsTest {
 
     /** The member dialog shows; its confirm opens the member screen. */
     private void assertMemberDialogOpensVip() throws InterruptedException {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
+        Await.until(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains("免费使用次数已用完"));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertOpened("VipActivity");
@@ -235,7 +227,7 @@ public class VideoToolsTest {
         }
         boolean[] loggedIn = {false};
         UserUtil.login("13900000007", "secret", user -> loggedIn[0] = true);
-        waitUntil(() -> loggedIn[0]);
+        Await.until(() -> loggedIn[0]);
         SpUtil.setFreeCount(0);
 
         start(YaSuoActivity.class, "chosePath", video.getPath()).findViewById(R.id.start).performClick();
@@ -254,14 +246,14 @@ public class VideoToolsTest {
         // the older trim cuts its opening range (0 s) next to the source at once
         String trimmed = new File(video.getParent(), "clip@裁剪.mp4").getPath();
         start(VideoClipActivity2.class, "chosePath", video.getPath());
-        waitUntil(() -> ShadowMediaScannerConnection.getSavedPaths().contains(trimmed));
+        Await.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(trimmed));
         assertTrue(new File(trimmed).isFile());
 
         CutActivity cut = start(CutActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03");
         cropAQuarterOff(cut);
         cut.findViewById(R.id.cut).performClick();
         String cropped = new File(video.getParent(), "clip@剪切.mp4").getPath();
-        waitUntil(() -> ShadowMediaScannerConnection.getSavedPaths().contains(cropped));
+        Await.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(cropped));
         assertEquals("240,240", probe(cropped, "stream=width,height"));
     }
 }
