@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.BindException;
@@ -118,13 +117,7 @@ public class VideoToolsTest {
     /** The route was opened: its screen started, or (not in the build yet) ARouter's no-route toast named it. */
     private void assertOpened(String screen) {
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
-            assertTrue(next.getComponent().getClassName().endsWith("." + screen));
-        } else {
-            assertTrue(ShadowToast.getTextOfLatestToast().contains("/shimu/" + screen));
-            ShadowToast.reset();
-        }
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("." + screen));
     }
 
     private void assertResultShown(Activity screen, String output) throws InterruptedException {
