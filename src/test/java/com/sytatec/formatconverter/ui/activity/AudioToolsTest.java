@@ -20,6 +20,7 @@ import com.sytatec.formatconverter.databinding.ActivityMergeBinding;
 import com.sytatec.formatconverter.event.FinishEvent;
 import com.sytatec.formatconverter.model.AudioFile;
 import com.sytatec.formatconverter.testing.Await;
+import com.sytatec.formatconverter.testing.Media;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
@@ -69,8 +70,8 @@ public class AudioToolsTest {
 
     private AudioFile sine(String name, int seconds) throws Exception {
         File file = new File(dir.getRoot(), name);
-        new ProcessBuilder("ffmpeg", "-nostdin", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, file.getPath()).inheritIO().start().waitFor();
+        Media.run("ffmpeg", "-nostdin", "-y", "-loglevel", "error", "-f", "lavfi",
+                "-i", "sine=frequency=440:duration=" + seconds, file.getPath());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
         AudioFile audioFile = new AudioFile();
         audioFile.setPath(file.getPath());

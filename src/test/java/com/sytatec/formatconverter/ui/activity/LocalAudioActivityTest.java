@@ -29,6 +29,7 @@ import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.event.FinishEvent;
 import com.sytatec.formatconverter.model.AudioFile;
 import com.sytatec.formatconverter.testing.Await;
+import com.sytatec.formatconverter.testing.Media;
 import com.sytatec.formatconverter.ui.activity.LocalAudioActivity.EntryPoint;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
@@ -96,17 +97,13 @@ public class LocalAudioActivityTest {
 
     private static String ffmpeg(File out) throws Exception {
         out.getParentFile().mkdirs();
-        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=1",
-                "-ac", "2", out.getPath()).inheritIO().start().waitFor());
+        Media.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=1", "-ac", "2", out.getPath());
         return out.getPath();
     }
 
     private static String ffprobe(String path) throws Exception {
-        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name:stream=channels",
-                "-of", "csv=p=0", path).start();
-        String out = new String(p.getInputStream().readAllBytes()).trim().replace('\n', ' ');
-        p.waitFor();
-        return out;
+        return Media.run("ffprobe", "-v", "error", "-show_entries", "format=format_name:stream=channels",
+                "-of", "csv=p=0", path).replace('\n', ' ');
     }
 
     private void start(EntryPoint entryPoint, AudioFile chosen) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.testing.Await;
+import com.sytatec.formatconverter.testing.Media;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 
 import io.microshow.rxffmpeg.AudioVideoUtils;
@@ -57,10 +58,8 @@ public class VideoListActivityTest {
     @BeforeClass
     public static void makeVideo() throws Exception {
         video = File.createTempFile("video", ".mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
-                "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", video.getPath())
-                .redirectErrorStream(true).redirectOutput(new File("/dev/null")).start();
-        assertEquals(0, p.waitFor());
+        Media.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=2:size=160x120:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=2", "-shortest", "-pix_fmt", "yuv420p", video.getPath());
     }
 
     /** Taps the home screen's tile and opens the list with the intent the tile starts. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.testing.Await;
+import com.sytatec.formatconverter.testing.Media;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.zalrotia.adcommon.app.AppConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.net.BindException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class VideoToolsTest {
     @BeforeClass
     public static void makeVideo() throws Exception {
         video = new File(Files.createTempDirectory("tools").toFile(), "clip.mp4");
-        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi",
+        Media.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi",
                 "-i", "sine=frequency=440:duration=3", "-g", "25", "-b:v", "1M", "-shortest", video.getPath());
     }
 
@@ -75,15 +75,8 @@ public class VideoToolsTest {
         }
     }
 
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
-        assertEquals(out, 0, process.waitFor());
-        return out;
-    }
-
     private static String probe(String path, String entries) throws Exception {
-        return run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries, "-of", "csv=p=0", path);
+        return Media.run("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries, "-of", "csv=p=0", path);
     }
 
     /** The extras as the video list sends them, then the looper past the screens' 100 ms layout message. */
