@@ -4,11 +4,23 @@
  */
 package stand.pay;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class PayTask {
     static boolean paid;
+    private static final Set<String> paidOrders = ConcurrentHashMap.newKeySet();
 
     /** Has the user pay the order; answers whether it was paid. */
     public static boolean pay(String orderId) {
+        if (paid) {
+            paidOrders.add(orderId);
+        }
         return paid;
+    }
+
+    /** Whether pay answered this order as paid: the order server asks before it makes a member. */
+    public static boolean isPaid(String orderId) {
+        return paidOrders.contains(orderId);
     }
 }

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import stand.pay.PayTask;
+
 public class UserServer {
     /** The plans an order may name. */
     private static final List<String> PLANS = Arrays.asList("oneYear", "thereMouth", "oneMouth");
@@ -112,10 +114,15 @@ public class UserServer {
                 answer.put("data", Map.of("orderId", orderId));
                 return answer;
             case BaseUrlApi.alipaySuccessCall:
-                User buyer = orders.remove(String.valueOf(form.get("orderId")));
+                String paidId = String.valueOf(form.get("orderId"));
+                User buyer = orders.get(paidId);
                 if (buyer == null || buyer != session) {
                     return result(AppConfig.login_fail, "订单不存在", null);
                 }
+                if (!PayTask.isPaid(paidId)) {
+                    return result(AppConfig.login_fail, "订单未支付", null);
+                }
+                orders.remove(paidId);
                 buyer.userLevel = 4;
                 return result(AppConfig.success_code, "支付成功", buyer);
             default:

@@ -7,6 +7,7 @@ import com.sytatec.formatconverter.util.PathConfig;
 
 /**
  * Progress of a running FFmpeg job; showMessage(text) tells how it ended, showMessage(null) closes it.
+ * Back does not close it while the job runs, so a job is not started twice on one free use.
  */
 public class LoadingDialog2 {
     private static final String WORKING = "处理中...";
@@ -22,6 +23,7 @@ public class LoadingDialog2 {
 
     public void show() {
         dialog.setMessage(WORKING);
+        dialog.setCancelable(false);
         dialog.show();
     }
 
@@ -35,6 +37,7 @@ public class LoadingDialog2 {
             dialog.dismiss();
         } else {
             dialog.setMessage(message);
+            dialog.setCancelable(true);
             dialog.show();
         }
     }

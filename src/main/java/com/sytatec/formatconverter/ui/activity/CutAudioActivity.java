@@ -12,6 +12,7 @@ import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
+import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,6 +78,13 @@ public class CutAudioActivity extends BaseActivity<ActivityCutAudioBinding, Audi
         cutSubscriber = new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
+                if (!SpUtil.isVip()) {
+                    // 不是会员
+                    if (SpUtil.getFreeCount() > 0) {
+                        // 有免费使用次数,减去一次免费使用次数
+                        SpUtil.setFreeCount(SpUtil.getFreeCount() - 1);
+                    }
+                }
                 EventBus.getDefault().post(new FinishEvent(true));
                 RouterUtil.navigate("/shimu/AuditionActivity", "chosePath", outputPath);
                 finish();

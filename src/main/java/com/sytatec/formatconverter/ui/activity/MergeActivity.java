@@ -11,6 +11,7 @@ import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.MergeItemViewModel;
 import com.zalrotia.adcommon.base.BaseActivity;
+import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -92,6 +93,13 @@ public class MergeActivity extends BaseActivity<ActivityMergeBinding, AudioUpdat
                 : "concat=n=" + count + ":v=0:a=1");
         commands.append("-filter_complex").append(filter.toString()).append(outputPath);
         run(commands, () -> {
+            if (!SpUtil.isVip()) {
+                // 不是会员
+                if (SpUtil.getFreeCount() > 0) {
+                    // 有免费使用次数,减去一次免费使用次数
+                    SpUtil.setFreeCount(SpUtil.getFreeCount() - 1);
+                }
+            }
             EventBus.getDefault().post(new FinishEvent(true));
             RouterUtil.navigate("/shimu/AuditionActivity", "chosePath", outputPath);
             finish();

@@ -321,8 +321,8 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
                         // Only a verified reward counts, and it adds 1 whatever rewardAmount says
                         // (the slot asks for 3). For example, 4 stored uses become 5.
                         if (rewardVerify) {
-                            // A missing key reads as 0, so the first verified reward stores 1.
-                            int supperInittimes = (Integer) SpUtil.get(AppConstants.USE_TIMES_KEY, 0);
+                            // A missing key reads as FREE_INIT_COUNT, so a new user's first verified reward stores 4.
+                            int supperInittimes = (Integer) SpUtil.get(AppConstants.USE_TIMES_KEY, AppConstants.FREE_INIT_COUNT);
                             int allTimes = supperInittimes + 1;
                             SpUtil.put(AppConstants.USE_TIMES_KEY, allTimes);
                         }

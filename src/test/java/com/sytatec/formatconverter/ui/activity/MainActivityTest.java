@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.ui.fragment.Home2Fragment;
-import com.zalrotia.adcommon.config.AppConstants;
 import com.zalrotia.adcommon.util.SpUtil;
 
 import org.junit.Test;
@@ -58,9 +57,10 @@ public class MainActivityTest {
     @Test
     public void rewardVideoWatchedAddsOneFreeUse() {
         MainActivity activity = startFromLauncher();
+        assertEquals(3, SpUtil.getFreeCount());
         tapRewardAndConfirm(activity); // loads the video
-        assertEquals(0, SpUtil.get(AppConstants.USE_TIMES_KEY, 0));
+        assertEquals(3, SpUtil.getFreeCount());
         tapRewardAndConfirm(activity); // shows it: verified reward
-        assertEquals(1, SpUtil.get(AppConstants.USE_TIMES_KEY, 0));
+        assertEquals(4, SpUtil.getFreeCount());
     }
 }
