@@ -18,7 +18,7 @@ import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.LogUtil;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -176,7 +176,7 @@ public class AudioUpdateViewModel extends BaseViewModel
 
             String key;
             MusicInfo mainBean = null;
-            musicList = new HashMap<String, MusicInfo>();
+            musicList = new LinkedHashMap<String, MusicInfo>();
             while (keyIter.hasNext()) {
                 key = keyIter.next();
                 // A nested object comes back as its JSON text, which Gson then parses into
@@ -203,8 +203,7 @@ public class AudioUpdateViewModel extends BaseViewModel
             return;
         }
         Set<Map.Entry<String, MusicInfo>> set = musicList.entrySet();
-        // HashMap iteration order is not the JSON key order, so mergeList order need not match the
-        // input.
+        // The map keeps the JSON key order, so mergeList follows the pick order.
         for (Map.Entry<String, MusicInfo> me : set) {
 
             // Appends without clearing, so a second call duplicates every entry.

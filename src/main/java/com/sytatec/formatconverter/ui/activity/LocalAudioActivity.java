@@ -441,6 +441,8 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switches pages without scrolling animation.
                 binding.viewPager.setCurrentItem(tab.getPosition(), false);
+                // The page rescans when shown, so it gets the current selection to mark again.
+                updateFragments(null);
             }
         });
 

@@ -164,8 +164,7 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                         //通知全部加载完成
                         if(viewModel != null && viewModel.loading != null){
                             viewModel.loading.set(false);
-                            // Once dataLoaded is true, applySelection updates rows directly
-                            // instead of storing the list for later.
+                            // Once dataLoaded is true, applySelection also updates rows directly.
                             dataLoaded = true;
                         }
                     }
@@ -176,7 +175,7 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                         onAudioLoaded((List<AudioFile>) o);
                     }
 
-                    // A selection stored by applySelection before the first load is matched here
+                    // The selection stored by applySelection is matched here
                     // by path. In single-select mode the last matching index becomes
                     // chosenPosition. Nothing is re-marked when either list is null or empty.
                     public void onAudioLoaded(List<AudioFile> items) {
@@ -230,9 +229,9 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
     }
 
     /**
-     * Before the first load, the list is only stored and matched after the load. After it, null or
-     * empty clears every row and resets chosenPosition. Otherwise rows are re-marked by path, and
-     * the last match wins in single-select mode.
+     * The list is stored and matched after every load. Once a load is done, null or empty also
+     * clears every row and resets chosenPosition; otherwise rows are re-marked by path, and the
+     * last match wins in single-select mode.
      */
     @Override
     public void applySelection(List<AudioFile> files){
@@ -271,10 +270,9 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
 
             // Any row may have changed, so the whole list is refreshed.
             adapter.notifyDataSetChanged();
-        }else{
-            //音频列表加载完成后再应用
-            selectedItems = files;
         }
+        //音频列表每次加载完成后再应用
+        selectedItems = files;
     }
 
     @Override

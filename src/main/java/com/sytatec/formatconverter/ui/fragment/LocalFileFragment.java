@@ -251,9 +251,10 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
                         }
 
                         fileItems = items;
+                        chosenPosition = -1;
 
                         // Rows are re-marked from selectedFiles after every directory load. In
-                        // single-select mode the last match becomes chosenPosition.
+                        // single-select mode the last match in this directory becomes chosenPosition.
                         if (fileItems != null && fileItems.size() > 0 && selectedFiles != null && selectedFiles.size() > 0) {
                             for (int i = 0; i < fileItems.size(); i++) {
                                 AudioFile audioFile = fileItems.get(i);

@@ -25,6 +25,7 @@ import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.MergeItemViewModel;
+import com.zalrotia.adcommon.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,8 +43,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.microshow.rxffmpeg.AudioVideoUtils;
 
@@ -69,9 +77,13 @@ public class AudioToolsTest {
     }
 
     private AudioFile sine(String name, int seconds) throws Exception {
+        return audio(name, seconds, "sine=frequency=440");
+    }
+
+    private AudioFile audio(String name, int seconds, String source) throws Exception {
         File file = new File(dir.getRoot(), name);
         Media.run("ffmpeg", "-nostdin", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "sine=frequency=440:duration=" + seconds, file.getPath());
+                "-i", source, "-t", String.valueOf(seconds), file.getPath());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
         AudioFile audioFile = new AudioFile();
         audioFile.setPath(file.getPath());
@@ -114,34 +126,59 @@ public class AudioToolsTest {
         assertTrue(result.startsWith(PathConfig.OUTPUT_DIR));
         assertEquals(2000, AudioVideoUtils.getDuration(result), 150);
         assertEquals(1, finishEvents);
+        assertEquals(2, SpUtil.getFreeCount());
+    }
+
+    /** The loudest sample of the file in 0.8 s from the given second, in dB. */
+    private static double maxVolume(String path, double from) throws Exception {
+        Matcher volume = Pattern.compile("max_volume: (\\S+) dB").matcher(Media.run("ffmpeg", "-nostdin",
+                "-ss", String.valueOf(from), "-t", "0.8", "-i", path, "-af", "volumedetect", "-f", "null", "-"));
+        assertTrue(volume.find());
+        return Double.parseDouble(volume.group(1));
     }
 
     @Test
-    public void mergeCutsATrimmedRowFirstAndMixLastsAsTheLonger() throws Exception {
+    public void mergeFollowsThePickOrderAndCutsATrimmedRowFirstAndMixLastsAsTheLonger() throws Exception {
+        Map<String, AudioFile> hashed = new HashMap<>();
+        for (AudioFile file : new AudioFile[]{sine("a.mp3", 2), sine("b.wav", 4), audio("c.wav", 1, "anullsrc=cl=mono")}) {
+            hashed.put(file.getPath(), file);
+        }
+        List<AudioFile> picked = new ArrayList<>(hashed.values());
+        Collections.rotate(picked, 1); // an order that a HashMap does not keep
         LinkedHashMap<String, AudioFile> files = new LinkedHashMap<>();
-        for (AudioFile file : new AudioFile[]{sine("a.mp3", 2), sine("b.wav", 4)}) {
+        for (AudioFile file : picked) {
             files.put(file.getPath(), file);
         }
         String json = new Gson().toJson(files);
 
         ActivityMergeBinding merge = open(MergeActivity.class, "/shimu/MergeActivity", "chosePath", json);
         AudioUpdateViewModel viewModel = merge.getBaseViewModel();
-        assertEquals(2, viewModel.mergeList.size());
         assertFalse(viewModel.isRemax.get());
+        List<String> rows = new ArrayList<>();
         for (MergeItemViewModel row : viewModel.mergeList) {
+            rows.add(row.musicInfo.getPath());
             if (row.musicInfo.getPath().endsWith("b.wav")) {
                 row.isHasChange.set(true);
                 row.startTime.set("00:01");
                 row.endTime.set("00:02");
             }
         }
+        assertEquals(new ArrayList<>(files.keySet()), rows);
         viewModel.nextClick.execute();
-        assertEquals(3000, auditionedLength(), 150); // 2 s + the 1 s cut out of 4 s
+        String merged = auditioned();
+        assertEquals(4000, AudioVideoUtils.getDuration(merged), 150); // 2 s, the 1 s cut out of 4 s, 1 s of silence
+        int silentFrom = 0; // where c.wav starts: a.mp3 lasts 2 s, b.wav 1 s once cut
+        for (int i = 0; !picked.get(i).getName().equals("c.wav"); i++) {
+            silentFrom += picked.get(i).getName().equals("a.mp3") ? 2 : 1;
+        }
+        assertTrue(maxVolume(merged, silentFrom + 0.1) < -60);
         assertEquals(1, finishEvents);
+        assertEquals(2, SpUtil.getFreeCount());
 
         ActivityMergeBinding mix = open(MergeActivity.class, "/shimu/MergeActivity", "chosePath", json, "isRemax", true);
         mix.getBaseViewModel().nextClick.execute();
         assertEquals(4000, auditionedLength(), 150);
+        assertEquals(1, SpUtil.getFreeCount());
     }
 
     @Test

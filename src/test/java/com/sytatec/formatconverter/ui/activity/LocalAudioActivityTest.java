@@ -154,16 +154,19 @@ public class LocalAudioActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** The browser's root was fixed when its class loaded, maybe under an earlier test's storage folder. */
+    private static String fileRoot() throws Exception {
+        java.lang.reflect.Field rootField = Class.forName("com.sytatec.formatconverter.ui.fragment.LocalFileFragment")
+                .getDeclaredField("externalStorageRoot");
+        rootField.setAccessible(true);
+        return (String) rootField.get(null);
+    }
+
     @Test
     public void eachTabListsItsFilesAndTheFileTabBrowsesFolders() throws Exception {
         ffmpeg(new File(PathConfig.OUTPUT_DIR, "clip.mp3"));
         new File(PathConfig.OUTPUT_DIR, "clip.mp4").createNewFile();
-        // the browser's root was fixed when its class loaded, maybe under an earlier test's storage folder
-        java.lang.reflect.Field rootField = Class.forName("com.sytatec.formatconverter.ui.fragment.LocalFileFragment")
-                .getDeclaredField("externalStorageRoot");
-        rootField.setAccessible(true);
-        String root = (String) rootField.get(null);
-        ffmpeg(new File(root, "Music/song.wav"));
+        ffmpeg(new File(fileRoot(), "Music/song.wav"));
         start(EntryPoint.FROM_CUT_AUDIO, null);
 
         RecyclerView library = page(0);
@@ -186,6 +189,28 @@ public class LocalAudioActivityTest {
         Await.until(() -> files.getAdapter() != musicList && files.getChildCount() > 0);
         assertEquals("手机存储:", path.getText().toString());
         assertEquals(rootList.getItemCount(), files.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aChoiceInAnotherFolderReplacesTheRootOneAndMarksSurviveATabSwitch() throws Exception {
+        for (String name : new String[]{"z1.mp3", "z2.mp3", "z3.mp3", "z4.mp3", "zfolder/one.mp3"}) {
+            new File(fileRoot(), name).getParentFile().mkdirs();
+            new File(fileRoot(), name).createNewFile();
+        }
+        start(EntryPoint.FROM_CUT_AUDIO, null);
+        RecyclerView files = page(2);
+        RecyclerView.Adapter<?> rootList = click(files, files.getAdapter().getItemCount() - 1).getAdapter();
+        row(files, names(files).indexOf("zfolder/")).itemView.performClick();
+        Await.until(() -> files.getAdapter() != rootList && files.getChildCount() == 3);
+        click(files, 2);
+        assertFalse(chosen(files, 0) || chosen(files, 1));
+        assertTrue(chosen(files, 2));
+
+        RecyclerView.Adapter<?> shown = click(page(0), 0).getAdapter();
+        page(2);
+        RecyclerView library = page(0);
+        Await.until(() -> library.getAdapter() != shown && library.getChildCount() > 0);
+        assertTrue(chosen(library, 0));
     }
 
     @Test
@@ -287,6 +312,7 @@ public class LocalAudioActivityTest {
         Await.until(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
         String out = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
         assertTrue(out.startsWith(PathConfig.OUTPUT_DIR) && out.endsWith(".flac"));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable()); // the progress dialog
         assertEquals("2 flac", ffprobe(out));
         assertEquals(2, SpUtil.getFreeCount());
     }
@@ -301,5 +327,6 @@ public class LocalAudioActivityTest {
         for (String out : ShadowMediaScannerConnection.getSavedPaths()) {
             assertEquals("1 wav", ffprobe(out));
         }
+        assertEquals(2, SpUtil.getFreeCount());
     }
 }
