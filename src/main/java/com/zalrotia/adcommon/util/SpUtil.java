@@ -63,4 +63,11 @@ public class SpUtil {
     public static void setFreeCount(int count) {
         put(AppConstants.USE_TIMES_KEY, count);
     }
+
+    /** After a finished job: a non-member with a use left spends one; the count never goes below 0. */
+    public static void spendFreeUse() {
+        if (!isVip() && getFreeCount() > 0) {
+            setFreeCount(getFreeCount() - 1);
+        }
+    }
 }

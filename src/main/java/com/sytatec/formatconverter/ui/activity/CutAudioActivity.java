@@ -78,13 +78,7 @@ public class CutAudioActivity extends BaseActivity<ActivityCutAudioBinding, Audi
         cutSubscriber = new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
-                if (!SpUtil.isVip()) {
-                    // 不是会员
-                    if (SpUtil.getFreeCount() > 0) {
-                        // 有免费使用次数,减去一次免费使用次数
-                        SpUtil.setFreeCount(SpUtil.getFreeCount() - 1);
-                    }
-                }
+                SpUtil.spendFreeUse();
                 EventBus.getDefault().post(new FinishEvent(true));
                 RouterUtil.navigate("/shimu/AuditionActivity", "chosePath", outputPath);
                 finish();

@@ -195,13 +195,7 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
             LocalAudioActivity activity = activityRef.get();
             // The free-use charge happens even if the activity is gone. It only decrements a
             // positive count, so the count never goes below zero.
-            if (!SpUtil.isVip()) {
-                // 不是会员
-                if (SpUtil.getFreeCount() > 0) {
-                    // 有免费使用次数,减去一次免费使用次数
-                    SpUtil.setFreeCount(SpUtil.getFreeCount() - 1);
-                }
-            }
+            SpUtil.spendFreeUse();
             if (null != activity) {
                 activity.loadingDialog.showMessage(null);
                 // A scan runs only when output paths were recorded. An empty list means no scan

@@ -93,13 +93,7 @@ public class MergeActivity extends BaseActivity<ActivityMergeBinding, AudioUpdat
                 : "concat=n=" + count + ":v=0:a=1");
         commands.append("-filter_complex").append(filter.toString()).append(outputPath);
         run(commands, () -> {
-            if (!SpUtil.isVip()) {
-                // 不是会员
-                if (SpUtil.getFreeCount() > 0) {
-                    // 有免费使用次数,减去一次免费使用次数
-                    SpUtil.setFreeCount(SpUtil.getFreeCount() - 1);
-                }
-            }
+            SpUtil.spendFreeUse();
             EventBus.getDefault().post(new FinishEvent(true));
             RouterUtil.navigate("/shimu/AuditionActivity", "chosePath", outputPath);
             finish();

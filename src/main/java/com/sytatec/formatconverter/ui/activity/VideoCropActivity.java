@@ -513,11 +513,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
             // A non-VIP user's free count is reduced even if the activity is gone, and it never
             // goes below 0.
-            if (!SpUtil.isVip()){
-                if(SpUtil.getFreeCount() >0){
-                    SpUtil.setFreeCount(SpUtil.getFreeCount()-1);
-                }
-            }
+            SpUtil.spendFreeUse();
 
             if (activity != null){
 

@@ -193,9 +193,10 @@ public class LocalAudioActivityTest {
 
     @Test
     public void aChoiceInAnotherFolderReplacesTheRootOneAndMarksSurviveATabSwitch() throws Exception {
+        String root = fileRoot();
         for (String name : new String[]{"z1.mp3", "z2.mp3", "z3.mp3", "z4.mp3", "zfolder/one.mp3"}) {
-            new File(fileRoot(), name).getParentFile().mkdirs();
-            new File(fileRoot(), name).createNewFile();
+            new File(root, name).getParentFile().mkdirs();
+            new File(root, name).createNewFile();
         }
         start(EntryPoint.FROM_CUT_AUDIO, null);
         RecyclerView files = page(2);
