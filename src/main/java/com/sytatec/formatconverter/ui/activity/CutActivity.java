@@ -45,7 +45,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
     private String outputPath;
     private RelativeLayout videoContainer;
     private ImageView startIv;
-    private boolean playing;
+    private volatile boolean playing;
     private Surface surface;
     private long duration; //视频总时长
     private TextView timeTv;
@@ -74,7 +74,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
 
         /**
          * Held weakly so a running ffmpeg job does not keep a destroyed activity alive. Callbacks
-         * that arrive after it is collected are dropped.
+         * that arrive after it is collected, or after onDestroy clears it, are dropped.
          */
         @Override
         public void onFinish() {
@@ -298,7 +298,9 @@ public class CutActivity extends AppCompatActivity implements Runnable {
     }
 
     private String outputPathFor(String path) {
-        return path.substring(0, path.lastIndexOf(".")) + "@剪切.mp4";
+        // a file name with no dot is kept whole
+        int dot = path.lastIndexOf(".") > path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length();
+        return path.substring(0, dot) + "@剪切.mp4";
     }
 
     /**
@@ -379,8 +381,10 @@ public class CutActivity extends AppCompatActivity implements Runnable {
     public void run() {
         try {
             while (playing) {
-                if (videoView != null) {
-                    final long position = videoView.getCurrentPosition();
+                // onDestroy may clear the field between the check and the read
+                final IjkVideoView view = videoView;
+                if (view != null) {
+                    final long position = view.getCurrentPosition();
                     // View updates are posted to the main thread, because the views must not be
                     // touched from this thread.
                     timeTv.post(new Runnable() {
@@ -394,7 +398,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
                                 startIv.setImageResource(R.drawable.stop_icon6);
                                 atStart = true;
                             } else {
-                                if (videoView.isPlaying()) {
+                                if (view.isPlaying()) {
                                     startIv.setImageResource(R.drawable.start_icon6);
                                 } else {
                                     startIv.setImageResource(R.drawable.stop_icon6);
@@ -478,6 +482,14 @@ public class CutActivity extends AppCompatActivity implements Runnable {
             surface.release();
         }
         playHandler.removeMessages(100);
+        if (subscriber != null) {
+            // a running cut stops, and its reports (the cancel among them) no longer reach this screen
+            subscriber.activityRef.clear();
+            subscriber.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -132,9 +132,8 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
             fileName = file.getName();
         }
         Log.e("aaa","name..."+fileName);
-        // Text before the first dot, e.g. "my.clip.mp4" gives "my". The name must contain a dot;
-        // with none, indexOf returns -1 and substring throws.
-        baseName = fileName.substring(0, fileName.indexOf("."));
+        // Text before the first dot, e.g. "my.clip.mp4" gives "my"; a name with no dot is kept whole.
+        baseName = fileName.contains(".") ? fileName.substring(0, fileName.indexOf(".")) : fileName;
 
         StandardVideoController controller = new StandardVideoController(this);
         controller.setVideoControllerInterface(new VideoControllerListener() {
@@ -196,6 +195,8 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
         super.onDestroy();
         // Disposing the subscriber stops FFmpeg callbacks from reaching this destroyed screen.
         binding.player. release();
+        // the tick loop ends with the screen
+        handler.removeCallbacks(progressRunnable);
         if (transcodeSubscriber != null) {
             transcodeSubscriber.dispose();
         }
@@ -391,6 +392,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
             Log.e("aaa","...5..."+message);
 
             activityRef.get().loadingDialog.dismiss();
+            ToastUtil.show("转换失败");
         }
     }
 
@@ -443,7 +445,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
 
     /**
      * Ticks every progressStep ms while isPlaying is set and the player exists; otherwise it stops
-     * rescheduling itself.
+     * rescheduling itself. onDestroy removes it.
      */
     private Runnable progressRunnable = new Runnable() {
         public void run() {

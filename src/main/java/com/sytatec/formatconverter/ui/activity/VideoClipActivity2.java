@@ -118,8 +118,14 @@ public class VideoClipActivity2 extends AppCompatActivity {
         handler.removeCallbacks(progressRunnable);
         handler.postDelayed(progressRunnable,progressStep);
 
-        String[] commands = buildCutArgs(TimeUtils.formatTime(startSeconds), TimeUtils.formatTime(endSeconds - startSeconds));
-        startTranscode(commands);
+        // The cut runs on the chosen range when the user asks for it.
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String[] commands = buildCutArgs(TimeUtils.formatTime(startSeconds), TimeUtils.formatTime(endSeconds - startSeconds));
+                startTranscode(commands);
+            }
+        });
         StandardVideoController controller = new StandardVideoController(this);
         controller.setVideoControllerInterface(new VideoControllerListener() {
         });
@@ -130,7 +136,7 @@ public class VideoClipActivity2 extends AppCompatActivity {
             public void onRangeChanged(AudioEditView.ClipRange range) {
                 startSeconds = range.getStartTime()/1000;
                 endSeconds = range.getEndTime()/1000;
-                startTimeView.setText(TimeUtils.formatTime(range.getCursorTime()/1000));
+                startTimeView.setText(TimeUtils.formatTime(range.getStartTime()/1000));
                 endTimeView.setText(TimeUtils.formatTime((range.getEndTime()/1000)));
                 // Centres the start label on the start handle: startX 300 with a label 80 wide
                 // gives 260.
@@ -241,7 +247,9 @@ public class VideoClipActivity2 extends AppCompatActivity {
     }
 
     private String buildOutputPath(String path) {
-        path = path.substring(0, path.lastIndexOf(".")) + "@裁剪" + path.substring(path.lastIndexOf("."), path.length());
+        // a file name with no dot is kept whole
+        int dot = path.lastIndexOf(".") > path.lastIndexOf("/") ? path.lastIndexOf(".") : path.length();
+        path = path.substring(0, dot) + "@裁剪" + path.substring(dot, path.length());
         return path;
     }
 
@@ -260,13 +268,24 @@ public class VideoClipActivity2 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         releasePlayer();
+        if (transcodeSubscriber != null) {
+            // a running cut stops, and its reports (the cancel among them) no longer reach this screen
+            transcodeSubscriber.activityRef.clear();
+            transcodeSubscriber.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
 
     private Runnable progressRunnable = new Runnable() {
         public void run() {
             if (isPlaying && player != null ) {
-                currentPosition += progressStep;
+                // the cursor moves on only while the video plays, not while it is paused
+                if (player.isPlaying()) {
+                    currentPosition += progressStep;
+                }
                 handler.sendEmptyMessage(currentPosition) ;
                 handler.postDelayed(this, progressStep);
             }

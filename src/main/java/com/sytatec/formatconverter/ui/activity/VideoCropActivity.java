@@ -121,9 +121,9 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         sourcePath = videoPath;
         fileName = new File(sourcePath).getName();
         Log.e("aaa", "name..." + fileName);
-        // Keeps the name up to the first dot, so "clip.part.mp4" gives "clip". The name must
-        // contain a dot, because indexOf returns -1 otherwise and substring(0, -1) throws.
-        baseName = fileName.substring(0, fileName.indexOf("."));
+        // Keeps the name up to the first dot, so "clip.part.mp4" gives "clip"; a name with no dot
+        // is kept whole.
+        baseName = fileName.contains(".") ? fileName.substring(0, fileName.indexOf(".")) : fileName;
         // Expects "WxH", for example "1920x1080" gives 1920 and 1080. If the extra is missing or
         // not numeric, videoWidth and videoHeight stay 0.
         if (resolution != null && resolution.contains("x")) {
@@ -346,6 +346,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         super.onDestroy();
         // 结束进度刷新线程
         playing = false;
+        player.release();
         if(cropSubscriber != null){
             cropSubscriber.dispose();
         }
@@ -360,7 +361,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
                 // The cut rectangle is left, top, right, bottom in CutView pixels. It is turned
                 // into fractions of the view and then into video pixels. Example: a 1000x500 view,
                 // a cut of 100,50,600,300 and a 1920x1080 video give crop 960:540:192:108. The int
-                // casts truncate.
+                // casts truncate, and the size is rounded down to even numbers, as the encoder needs.
                 float[] cutArr = cutView.getCutArr();
 
                 float left = cutArr[0];
@@ -372,8 +373,8 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
 
                 float scaleX = left / width;
                 float scaleY = top / height;
-                final int w = (int) (videoWidth * (right / width - scaleX));
-                final int h = (int) (videoHeight * (bottom / height - scaleY));
+                final int w = (int) (videoWidth * (right / width - scaleX)) / 2 * 2;
+                final int h = (int) (videoHeight * (bottom / height - scaleY)) / 2 * 2;
                 final int x = (int) (videoWidth * scaleX);
                 final int y = (int) (videoHeight * scaleY);
                 Log.e("aaa", playerDuration + "..");
@@ -518,7 +519,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
             if (activity != null){
 
                 activity.progressDialog.dismiss();
-                // The player is released before finishing because onDestroy does not release it.
+                // The player is released before the result screen opens; onDestroy releases it too.
                 activity.player.release();
                 LiveDataBus.get().with("backHome", String.class)
                         .postValue("backHome");

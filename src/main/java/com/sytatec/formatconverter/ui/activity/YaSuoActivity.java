@@ -115,8 +115,8 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
             Log.e("aaa", "name..." + fileName);
 
             // The base name ends at the first dot: "clip.mp4" gives "clip", and "a.b.mp4" gives
-            // "a". It prefills the compress dialog.
-            fileBaseName = fileName.substring(0, fileName.indexOf("."));
+            // "a", and a name with no dot is kept whole. It prefills the compress dialog.
+            fileBaseName = fileName.contains(".") ? fileName.substring(0, fileName.indexOf(".")) : fileName;
 
         }
 
@@ -308,8 +308,6 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
                     public void onError(Throwable e) {
                         Log.e("aaa", "压缩...9..." + e.toString());
 
-                        // The loading dialog is dismissed only here; on success it stays up until
-                        // finish() closes the screen.
                         loadingDialog.dismiss();
                         ToastUtil.show("压缩失败了,请稍后在重试");
 
@@ -335,6 +333,7 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
                         sendBroadcast(mediaScanIntent);
 
                         RouterUtil.navigate("/shimu/NewVideoPlayActivity", "chosePath", YaSuoActivity.this.outputPath);
+                        loadingDialog.dismiss();
                         finish();
 
                     }

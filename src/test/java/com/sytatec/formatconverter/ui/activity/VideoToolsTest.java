@@ -1,6 +1,7 @@
 package com.sytatec.formatconverter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.testing.Await;
 import com.sytatec.formatconverter.testing.Media;
@@ -50,8 +53,8 @@ import stand.server.UserServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
-    /** 3 s of 320x240 with a key frame each second and a sine track. */
-    private static File video;
+    /** 3 s of 320x240 with a key frame each second and a sine track; bare is a copy named with no dot. */
+    private static File video, bare;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -60,6 +63,8 @@ public class VideoToolsTest {
         video = new File(Files.createTempDirectory("tools").toFile(), "clip.mp4");
         Media.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi",
                 "-i", "sine=frequency=440:duration=3", "-g", "25", "-b:v", "1M", "-shortest", video.getPath());
+        bare = new File(Files.createTempDirectory("bare").toFile(), "clip");
+        Files.copy(video.toPath(), bare.toPath());
     }
 
     @Before
@@ -71,8 +76,21 @@ public class VideoToolsTest {
     @After
     public void tearDown() {
         for (ActivityController<?> screen : screens) {
-            screen.destroy();
+            if (!screen.get().isDestroyed()) {
+                screen.destroy();
+            }
         }
+    }
+
+    /** Leaves the screen started last, as the system does once it has finished. */
+    private void closeLast() {
+        screens.get(screens.size() - 1).pause().stop().destroy();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static String probe(String path, String entries) throws Exception {
@@ -123,8 +141,8 @@ public class VideoToolsTest {
     @Test
     public void compressWritesASmallerFileShowingItsPercent() throws Exception {
         SpUtil.put(AppConfig.vip, true);
-        YaSuoActivity screen = start(YaSuoActivity.class, "chosePath", video.getPath());
-        assertEquals(video.getPath(), ((TextView) screen.findViewById(R.id.source_path_text)).getText().toString());
+        YaSuoActivity screen = start(YaSuoActivity.class, "chosePath", bare.getPath());
+        assertEquals(bare.getPath(), ((TextView) screen.findViewById(R.id.source_path_text)).getText().toString());
         screen.findViewById(R.id.save_path_view).performClick();
         assertEquals(PathConfig.OUTPUT_DIR, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
@@ -146,7 +164,7 @@ public class VideoToolsTest {
     public void trimWritesTheChosenRange() throws Exception {
         SpUtil.put(AppConfig.cooike, "session");
         SpUtil.put(AppConfig.vip, true);
-        VideoClipActivity screen = start(VideoClipActivity.class, "chosePath", video.getPath());
+        VideoClipActivity screen = start(VideoClipActivity.class, "chosePath", bare.getPath());
         // the player's controller: play state, and the battery level from the system's broadcast
         ViewGroup controller = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.player)).getChildAt(0);
         assertEquals(R.drawable.start_icon6, icon(controller, 0));
@@ -163,37 +181,42 @@ public class VideoToolsTest {
         assertEquals(R.drawable.stop_icon6, icon(controller, 0));
         assertResultShown(screen, PathConfig.OUTPUT_DIR + "cut.mp4");
         assertEquals(2.0, Double.parseDouble(probe(PathConfig.OUTPUT_DIR + "cut.mp4", "stream=duration")), 0.1);
+        closeLast(); // the cursor's tick loop ends with the screen
+        assertFalse(((Handler) field(screen, "handler")).hasCallbacks((Runnable) field(screen, "progressRunnable")));
     }
 
-    /** Moves the crop box's left edge from 0 to a quarter of the 320 px frame: 240x240 from x 80. */
-    private static void cropAQuarterOff(Activity screen) {
+    /** Moves the crop box's left edge from 0 to 81 of the 320 px frame: 239x240, which the crop rounds down to 238x240. */
+    private static void cropAnOddWidth(Activity screen) {
         View cutView = ((ViewGroup) screen.findViewById(R.id.video_view)).getChildAt(1);
         assertEquals(320, cutView.getWidth());
-        drag(cutView, 10, 90, cutView.getHeight() / 2f);
+        drag(cutView, 10, 91, cutView.getHeight() / 2f);
     }
 
     @Test
     public void cropWritesTheChosenSizeAndSpendsAFreeUse() throws Exception {
         SpUtil.put(AppConfig.cooike, "session");
         SpUtil.setFreeCount(1);
-        VideoCropActivity screen = start(VideoCropActivity.class, "chosePath", video.getPath(),
+        VideoCropActivity screen = start(VideoCropActivity.class, "chosePath", bare.getPath(),
                 "resolvingPower", "320x240", "timeLong", "00:03");
-        cropAQuarterOff(screen);
+        cropAnOddWidth(screen);
 
         screen.findViewById(R.id.next_btn).performClick();
         confirmName("crop");
         assertResultShown(screen, PathConfig.OUTPUT_DIR + "crop.mp4");
-        assertEquals("240,240", probe(PathConfig.OUTPUT_DIR + "crop.mp4", "stream=width,height"));
+        assertEquals("238,240", probe(PathConfig.OUTPUT_DIR + "crop.mp4", "stream=width,height"));
         assertEquals(0, SpUtil.getFreeCount());
     }
 
     @Test
-    public void loggedOutUserIsSentToLogin() {
+    public void loggedOutUserIsSentToLogin() throws Exception {
         start(VideoClipActivity.class, "chosePath", video.getPath()).findViewById(R.id.start).performClick();
         assertOpened("LoginActivity");
-        start(VideoCropActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03")
-                .findViewById(R.id.next_btn).performClick();
+        VideoCropActivity crop = start(VideoCropActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03");
+        crop.findViewById(R.id.next_btn).performClick();
         assertOpened("LoginActivity");
+        crop.findViewById(R.id.title_tv).performClick(); // back out of the crop screen: its player is released, back at 0
+        closeLast();
+        assertEquals(0, ((IjkVideoView) field(crop, "player")).getCurrentPosition());
     }
 
     /** The member dialog shows; its confirm opens the member screen. */
@@ -229,17 +252,21 @@ public class VideoToolsTest {
     @Test
     public void olderToolsRunFromTheirIntent() throws Exception {
         // each hands its result to the media scanner, whose answer (not given here) closes the screen;
-        // the older trim cuts its opening range (0 s) next to the source at once
+        // the older trim cuts the range chosen before its start is tapped, next to the source
         String trimmed = new File(video.getParent(), "clip@裁剪.mp4").getPath();
-        start(VideoClipActivity2.class, "chosePath", video.getPath());
+        VideoClipActivity2 trim = start(VideoClipActivity2.class, "chosePath", video.getPath());
+        View edit = trim.findViewById(R.id.audio_edit_view);
+        drag(edit, 0, edit.getWidth() / 3f, edit.getHeight() * 0.8f);
+        assertFalse(new File(trimmed).exists());
+        trim.findViewById(R.id.start).performClick();
         Await.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(trimmed));
-        assertTrue(new File(trimmed).isFile());
+        assertEquals(2.0, Double.parseDouble(probe(trimmed, "stream=duration")), 0.1);
 
-        CutActivity cut = start(CutActivity.class, "chosePath", video.getPath(), "resolvingPower", "320x240", "timeLong", "00:03");
-        cropAQuarterOff(cut);
+        CutActivity cut = start(CutActivity.class, "chosePath", bare.getPath(), "resolvingPower", "320x240", "timeLong", "00:03");
+        cropAnOddWidth(cut);
         cut.findViewById(R.id.cut).performClick();
-        String cropped = new File(video.getParent(), "clip@剪切.mp4").getPath();
+        String cropped = new File(bare.getParent(), "clip@剪切.mp4").getPath();
         Await.until(() -> ShadowMediaScannerConnection.getSavedPaths().contains(cropped));
-        assertEquals("240,240", probe(cropped, "stream=width,height"));
+        assertEquals("238,240", probe(cropped, "stream=width,height"));
     }
 }
