@@ -279,9 +279,8 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
             public void onRewardVideoAdLoad(final TTRewardVideoAd ad) {
                 LogUtil.debug("aaa", "Callback --> onRewardVideoAdLoad");
 
-                // Stored for a later call. The show step at the end of this method runs before
-                // this callback, so the first tap only loads. Each later tap shows the ad from the
-                // previous load.
+                // Shown at the end of this callback, once it has loaded; closing it clears the
+                // field, so no later tap shows it again.
                 rewardVideoAd = ad;
                 rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
@@ -300,6 +299,7 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
                     @Override
                     public void onAdClose() {
                         LogUtil.debug("aaa", "Callback --> rewardVideoAd close");
+                        rewardVideoAd = null;
 
                     }
 
@@ -368,9 +368,10 @@ public class Home2Fragment extends BaseFragment<FragmentHome2Binding, MianViewMo
 
                     }
                 });
+                ad.showRewardVideoAd(getActivity());
             }
         });
-        // shows the ad loaded by an earlier call, if any
+        // shows an ad loaded by an earlier call and not closed yet, if any
         if (rewardVideoAd != null) {
             Log.e("aaa", "StimulateAdLayout...ad...444");
 

@@ -177,9 +177,11 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
 
                     // The selection stored by applySelection is matched here
                     // by path. In single-select mode the last matching index becomes
-                    // chosenPosition. Nothing is re-marked when either list is null or empty.
+                    // chosenPosition, -1 when none matches. Nothing is re-marked when either list
+                    // is null or empty.
                     public void onAudioLoaded(List<AudioFile> items) {
                         audioItems = items;
+                        chosenPosition = -1;
                         if (audioItems != null && audioItems.size() > 0 && selectedItems != null && selectedItems.size() > 0) {
                             for (int i = 0; i < audioItems.size(); i++) {
                                 AudioFile audioFile = audioItems.get(i);
@@ -217,6 +219,12 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                         } else {
                             binding.emptyView.setVisibility(View.GONE);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // A scan that fails, for example without storage access, lists nothing.
+                        binding.emptyView.setVisibility(View.VISIBLE);
                     }
                 });
     }

@@ -80,6 +80,8 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
                         file.setHasChose(true);
                         adapter.notifyItemChanged(position, true);
                         chosenPosition = position;
+                        // a choice kept from another folder is replaced
+                        selectedFiles.clear();
                         updateSelectedFiles(file);
                     } else {
                         if (position == chosenPosition) {//再次点击已选择的文件
@@ -331,12 +333,10 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
                 }
             }
             adapter.notifyDataSetChanged();
-        } else {
-            // Before the first load, the given list replaces selectedFiles; null is tolerated by
-            // the load check. After the first load, incoming lists only update row flags and never
-            // replace selectedFiles.
-            this.selectedFiles = files;
         }
+        // The given list replaces selectedFiles, which marks the rows of each folder loaded next;
+        // null stands for none.
+        this.selectedFiles = files == null ? new ArrayList<AudioFile>() : new ArrayList<>(files);
     }
 
     @Override

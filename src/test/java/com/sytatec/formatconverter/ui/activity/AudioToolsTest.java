@@ -2,6 +2,7 @@ package com.sytatec.formatconverter.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -91,12 +93,15 @@ public class AudioToolsTest {
         return audioFile;
     }
 
+    private ActivityController<? extends Activity> opened;
+
     /** Opens a route as the picker does, and returns the screen's binding. */
     @SuppressWarnings("unchecked")
-    private static <B extends ViewDataBinding> B open(Class<? extends Activity> screen, String route, Object... extras) {
+    private <B extends ViewDataBinding> B open(Class<? extends Activity> screen, String route, Object... extras) {
         RouterUtil.navigate(route, extras);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        opened = Robolectric.buildActivity(screen, intent).setup();
+        Activity activity = opened.get();
         ViewGroup content = activity.findViewById(R.id.content_ll);
         return (B) DataBindingUtil.getBinding(content.getChildAt(0));
     }
@@ -174,6 +179,10 @@ public class AudioToolsTest {
         assertTrue(maxVolume(merged, silentFrom + 0.1) < -60);
         assertEquals(1, finishEvents);
         assertEquals(2, SpUtil.getFreeCount());
+        opened.destroy(); // the rows' players are released with the screen
+        for (MergeItemViewModel row : viewModel.mergeList) {
+            assertNull(row.voicePlayer);
+        }
 
         ActivityMergeBinding mix = open(MergeActivity.class, "/shimu/MergeActivity", "chosePath", json, "isRemax", true);
         mix.getBaseViewModel().nextClick.execute();

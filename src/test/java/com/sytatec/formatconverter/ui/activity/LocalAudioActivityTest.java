@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.zalrotia.adcommon.login.UserUtil;
 import com.zalrotia.adcommon.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +63,7 @@ import stand.server.UserServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalAudioActivityTest {
-    /** The media library: rows of (path, name). */
+    /** The media library: rows of (path, name); null when storage access is denied. */
     static String[][] media = {};
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalAudioActivity activity;
@@ -70,6 +72,7 @@ public class LocalAudioActivityTest {
     public static class MediaProvider extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String s, String[] args, String order) {
+            if (media == null) throw new SecurityException("storage access denied");
             MatrixCursor cursor = new MatrixCursor(projection);
             for (String[] row : media) cursor.addRow(row);
             return cursor;
@@ -206,12 +209,40 @@ public class LocalAudioActivityTest {
         click(files, 2);
         assertFalse(chosen(files, 0) || chosen(files, 1));
         assertTrue(chosen(files, 2));
+        RecyclerView.Adapter<?> folderList = files.getAdapter();
+        click(files, 0); // back at the root, the earlier choice is gone
+        Await.until(() -> files.getAdapter() != folderList && files.getChildCount() > 0);
+        assertFalse(chosen(files, files.getAdapter().getItemCount() - 1));
 
         RecyclerView.Adapter<?> shown = click(page(0), 0).getAdapter();
         page(2);
         RecyclerView library = page(0);
         Await.until(() -> library.getAdapter() != shown && library.getChildCount() > 0);
         assertTrue(chosen(library, 0));
+        RecyclerView.Adapter<?> rootShown = files.getAdapter();
+        RecyclerView filesAgain = page(2); // the library's choice replaced the folder's
+        Await.until(() -> filesAgain.getAdapter() != rootShown && filesAgain.getChildCount() > 0);
+        RecyclerView.Adapter<?> rootAgain = filesAgain.getAdapter();
+        row(filesAgain, names(filesAgain).indexOf("zfolder/")).itemView.performClick();
+        Await.until(() -> filesAgain.getAdapter() != rootAgain && filesAgain.getChildCount() == 3);
+        assertFalse(chosen(filesAgain, 2));
+    }
+
+    @Test
+    public void aLibraryThatCannotBeReadShowsItsEmptyView() {
+        media = null;
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            start(EntryPoint.FROM_CUT_AUDIO, null);
+            ShadowLooper.idleMainLooper();
+            View empty = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")
+                    .getView().findViewById(R.id.empty_view);
+            Await.until(() -> !unhandled.isEmpty() || empty.getVisibility() == View.VISIBLE);
+            assertEquals(new ArrayList<Throwable>(), unhandled);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
@@ -249,6 +280,12 @@ public class LocalAudioActivityTest {
         click(library, 2);
         assertEquals(null, next());
         assertTrue(ShadowToast.showedToast("文件不存在或已损坏!"));
+        media = new String[][]{{a, "a.wav"}}; // the chosen row leaves the library
+        RecyclerView.Adapter<?> three = library.getAdapter();
+        page(1);
+        page(0);
+        Await.until(() -> library.getAdapter() != three && library.getChildCount() > 0);
+        assertTrue(chosen(click(library, 0), 0));
         EventBus.getDefault().post(new FinishEvent(true)); // the tool has its result
         assertTrue(activity.isFinishing());
     }

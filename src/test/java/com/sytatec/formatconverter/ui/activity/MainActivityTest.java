@@ -58,9 +58,9 @@ public class MainActivityTest {
     public void rewardVideoWatchedAddsOneFreeUse() {
         MainActivity activity = startFromLauncher();
         assertEquals(3, SpUtil.getFreeCount());
-        tapRewardAndConfirm(activity); // loads the video
-        assertEquals(3, SpUtil.getFreeCount());
-        tapRewardAndConfirm(activity); // shows it: verified reward
+        tapRewardAndConfirm(activity); // loads the video and shows it: verified reward
         assertEquals(4, SpUtil.getFreeCount());
+        tapRewardAndConfirm(activity); // a new video: the watched one is not shown again
+        assertEquals(5, SpUtil.getFreeCount());
     }
 }
