@@ -114,12 +114,17 @@ public class LocalAudioActivityTest {
         activity = Robolectric.buildActivity(LocalAudioActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
+    /** The view of a tab's page, as the view pager holds it. */
+    private View pageView(int position) {
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView();
+    }
+
     /** Shows a tab and waits for its list. */
     private RecyclerView page(int position) {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
         ShadowLooper.idleMainLooper();
-        RecyclerView list = activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = pageView(position).findViewById(R.id.recycler_view);
         Await.until(() -> list.getAdapter() != null && list.getChildCount() > 0);
         return list;
     }
@@ -236,8 +241,7 @@ public class LocalAudioActivityTest {
         try {
             start(EntryPoint.FROM_CUT_AUDIO, null);
             ShadowLooper.idleMainLooper();
-            View empty = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0")
-                    .getView().findViewById(R.id.empty_view);
+            View empty = pageView(0).findViewById(R.id.empty_view);
             Await.until(() -> !unhandled.isEmpty() || empty.getVisibility() == View.VISIBLE);
             assertEquals(new ArrayList<Throwable>(), unhandled);
         } finally {
