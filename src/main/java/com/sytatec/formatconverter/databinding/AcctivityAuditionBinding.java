@@ -56,12 +56,12 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
         // sViewsWithIds.
         final Object[] mapBindings = mapBindings(bindingComponent, root, 9, AcctivityAuditionBinding.sIncludes, AcctivityAuditionBinding.sViewsWithIds);
         this.iv = (ImageView)mapBindings[6];
-        (this.rootLayout = (LinearLayout)mapBindings[0]).setTag((Object)null);
-        (this.ivBack = (ImageView)mapBindings[1]).setTag((Object)null);
-        (this.tvFileName = (TextView)mapBindings[2]).setTag((Object)null);
-        (this.ivPlay = (ImageView)mapBindings[3]).setTag((Object)null);
-        (this.layoutHome = (LinearLayout)mapBindings[4]).setTag((Object)null);
-        (this.layoutShare = (LinearLayout)mapBindings[5]).setTag((Object)null);
+        (this.rootLayout = (LinearLayout)mapBindings[0]).setTag(null);
+        (this.ivBack = (ImageView)mapBindings[1]).setTag(null);
+        (this.tvFileName = (TextView)mapBindings[2]).setTag(null);
+        (this.ivPlay = (ImageView)mapBindings[3]).setTag(null);
+        (this.layoutHome = (LinearLayout)mapBindings[4]).setTag(null);
+        (this.layoutShare = (LinearLayout)mapBindings[5]).setTag(null);
         this.seekBar = (SeekBar)mapBindings[7];
         this.textSwitcher = (TextSwitcher)mapBindings[8];
         this.setRootTag(root);
@@ -90,17 +90,17 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
     /**
      * Variable id 1 is the view model. Any other id is not handled and returns false.
      */
-    public boolean setVariable(final int n, final Object o) {
-        boolean b = true;
-        switch (n) {
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
             default:
-                b = false;
+                variableSet = false;
                 break;
             case 1:
-                this.setBaseViewModel((AudioUpdateViewModel)o);
+                this.setBaseViewModel((AudioUpdateViewModel)variable);
                 break;
         }
-        return b;
+        return variableSet;
     }
 
     public void setBaseViewModel(final AudioUpdateViewModel mBaseViewModel) {
@@ -119,55 +119,52 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
     }
 
 
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        boolean b = false;
-        switch (n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default:
-                return b;
+                return false;
             case 0:
-                b = this.onChangeFileName((ObservableField<String>)o, n2);
-                return b;
+                return this.onChangeFileName((ObservableField<String>)object, fieldId);
             case 1:
-                b = this.onChangeIsPlay((ObservableBoolean)o, n2);
-                return b;
+                return this.onChangeIsPlay((ObservableBoolean)object, fieldId);
         }
     }
 
-    private boolean onChangeFileName(final ObservableField<String> observableField, final int n) {
-        boolean b = false;
-        switch (n) {
+    private boolean onChangeFileName(final ObservableField<String> observableField, final int fieldId) {
+        boolean changed = false;
+        switch (fieldId) {
             default:
-                return b;
+                return changed;
             // Only property id 0, meaning the whole field changed, marks the view dirty. Other ids
             // are ignored and return false.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
-                    b = true;
+                    changed = true;
                 }
-                return b;
+                return changed;
         }
     }
 
-    private boolean onChangeIsPlay(final ObservableBoolean observableBoolean, final int n) {
-        boolean b = false;
-        switch (n) {
+    private boolean onChangeIsPlay(final ObservableBoolean observableBoolean, final int fieldId) {
+        boolean changed = false;
+        switch (fieldId) {
             default:
-                return b;
+                return changed;
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
-                    b = true;
+                    changed = true;
                 }
-                return b;
+                return changed;
         }
     }
 
 
     protected void executeBindings() {
-        long n;
-        boolean b = false;
-        String s = null;
+        long dirtyFlags;
+        boolean isPlayGet = false;
+        String fileNameGet = null;
         Drawable drawable = null;
         ObservableField<String> fileName = null;
         ObservableBoolean isPlay = null;
@@ -178,23 +175,23 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
         // Read and clear the flags in one locked step, so a change that arrives while binding sets
         // fresh bits for the next pass instead of being lost.
         synchronized (this) {
-            n = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final AudioUpdateViewModel baseViewModel = this.mBaseViewModel;
         // Any of the four dirty bits triggers a pass. The masks below pick bits: 0xC means view
         // model set or rebind all, 0xD also includes fileName, and 0xE also includes isPlay.
         // Because bit 0x8 lies in every mask, invalidateAll refreshes every view.
-        if ((n & 0xFL) != 0x0L) {
+        if ((dirtyFlags & 0xFL) != 0x0L) {
             // The click commands are read only when the view model itself changes. A property
             // change never rebinds them.
-            if ((n & 0xCL) != 0x0L && baseViewModel != null) {
+            if ((dirtyFlags & 0xCL) != 0x0L && baseViewModel != null) {
                 startOrStopClick = baseViewModel.startOrStopClick;
                 shareClick = baseViewModel.shareClick;
                 backHome = baseViewModel.backHome;
                 backClick = baseViewModel.backClick;
             }
-            if ((n & 0xDL) != 0x0L) {
+            if ((dirtyFlags & 0xDL) != 0x0L) {
                 if (baseViewModel != null) {
                     fileName = baseViewModel.fileName;
                 }
@@ -202,29 +199,29 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
                 // the listener on any earlier field is dropped.
                 this.updateRegistration(0, fileName);
                 if (fileName != null) {
-                    s = fileName.get();
+                    fileNameGet = fileName.get();
                 }
             }
-            if ((n & 0xEL) != 0x0L) {
+            if ((dirtyFlags & 0xEL) != 0x0L) {
                 if (baseViewModel != null) {
                     isPlay = baseViewModel.isPlay;
                 }
                 // Slot 1 matches case 1 in onFieldChange. A null isPlay drops the old listener and
-                // leaves b false.
+                // leaves isPlayGet false.
                 this.updateRegistration(1, isPlay);
                 if (isPlay != null) {
-                    b = isPlay.get();
+                    isPlayGet = isPlay.get();
                 }
-                if ((n & 0xEL) != 0x0L) {
-                    if (b) {
-                        n |= 0x20L;
+                if ((dirtyFlags & 0xEL) != 0x0L) {
+                    if (isPlayGet) {
+                        dirtyFlags |= 0x20L;
                     }
                     else {
-                        n |= 0x10L;
+                        dirtyFlags |= 0x10L;
                     }
                 }
                 // True shows timeout_icon. False or a missing isPlay shows bofang_icon.
-                if (b) {
+                if (isPlayGet) {
                     drawable = this.getDrawableFromResource(this.ivPlay, R.drawable.timeout_icon);
                 }
                 else {
@@ -232,45 +229,45 @@ public class AcctivityAuditionBinding extends ViewDataBinding {
                 }
             }
         }
-        if ((n & 0xCL) != 0x0L) {
+        if ((dirtyFlags & 0xCL) != 0x0L) {
             ViewAdapter.onClickCommand(this.ivBack, backClick, false);
             ViewAdapter.onClickCommand(this.ivPlay, startOrStopClick, false);
             ViewAdapter.onClickCommand(this.layoutHome, backHome, false);
             ViewAdapter.onClickCommand(this.layoutShare, shareClick, false);
         }
-        if ((n & 0xDL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvFileName, s);
+        if ((dirtyFlags & 0xDL) != 0x0L) {
+            TextViewBindingAdapter.setText(this.tvFileName, fileNameGet);
         }
-        if ((n & 0xEL) != 0x0L) {
+        if ((dirtyFlags & 0xEL) != 0x0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivPlay, drawable);
         }
     }
 
-    public static AcctivityAuditionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static AcctivityAuditionBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AcctivityAuditionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean b, final DataBindingComponent dataBindingComponent) {
-        return (AcctivityAuditionBinding)DataBindingUtil.inflate(layoutInflater, R.layout.acctivity_audition, viewGroup, b, dataBindingComponent);
+    public static AcctivityAuditionBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot, final DataBindingComponent bindingComponent) {
+        return (AcctivityAuditionBinding)DataBindingUtil.inflate(inflater, R.layout.acctivity_audition, root, attachToRoot, bindingComponent);
     }
 
-    public static AcctivityAuditionBinding inflate(final LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static AcctivityAuditionBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AcctivityAuditionBinding inflate(final LayoutInflater layoutInflater, final DataBindingComponent dataBindingComponent) {
+    public static AcctivityAuditionBinding inflate(final LayoutInflater inflater, final DataBindingComponent bindingComponent) {
         // Inflated with no parent, then checked through bind like any other root.
-        return bind(layoutInflater.inflate(R.layout.acctivity_audition, (ViewGroup)null, false), dataBindingComponent);
+        return bind(inflater.inflate(R.layout.acctivity_audition, null, false), bindingComponent);
     }
 
     public static AcctivityAuditionBinding bind(final View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AcctivityAuditionBinding bind(final View view, final DataBindingComponent dataBindingComponent) {
+    public static AcctivityAuditionBinding bind(final View view, final DataBindingComponent bindingComponent) {
         // Only a root carrying this layout's tag is accepted. Any other view throws.
         if ("layout/acctivity_audition_0".equals(view.getTag())) {
-            return new AcctivityAuditionBinding(dataBindingComponent, view);
+            return new AcctivityAuditionBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

@@ -207,7 +207,7 @@ public class ActivityVideoListBinding extends ViewDataBinding {
     protected void executeBindings() {
         boolean baseViewModelIsEmptyGet;
         boolean baseViewModelIsHasChoseGet;
-        Drawable musicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouyingOfObjectMusicTvGetDrawable;
+        Drawable baseViewModelIsHasChoseMusicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouying;
         long dirtyFlags;
         ObservableBoolean baseViewModelIsEmpty;
         ObservableField baseViewModelTitleName;
@@ -215,7 +215,7 @@ public class ActivityVideoListBinding extends ViewDataBinding {
         ObservableArrayList baseViewModelVideoList;
         VideoListAdapter baseViewModelVideoAdapter;
         ItemBinding<VideoListItemViewModel> baseViewModelVideoListItemBinding;
-        int musicTvColor7b7b7b;
+        int musicTvTextColor;
         int baseViewModelIsEmptyViewVISIBLEViewGONE = 0;
         Drawable musicTvBackgroundDrawable;
         BindingCommand baseViewModelGetMusicFromViedeoClick;
@@ -239,10 +239,10 @@ public class ActivityVideoListBinding extends ViewDataBinding {
         baseViewModelBackClick = null;
         baseViewModelIsHasChoseGet = false;
         baseViewModelIsEmpty = null;
-        musicTvColor7b7b7b = 0;
-        musicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouyingOfObjectMusicTvGetDrawable = null;
+        musicTvTextColor = 0;
+        baseViewModelIsHasChoseMusicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouying = null;
         musicTvBackgroundDrawable = null;
-        int musicTvColorR7b7b7bViewIColorFFFFFFMusicTvColorFFFFFFOfObjectMusicTvGetColor = 0;
+        int baseViewModelIsHasChoseMusicTvAndroidColorColorFFFFFFMusicTvAndroidColorColor7B7B7B = 0;
         ResourceVideoViewModel baseViewModel = this.mBaseViewModel;
         // 63 is all six bits, so the field reads are skipped entirely when nothing is dirty.
         if ((63 & dirtyFlags) != 0) {
@@ -266,9 +266,9 @@ public class ActivityVideoListBinding extends ViewDataBinding {
                 // isEmpty true shows the empty layout (0, VISIBLE); false or missing hides it (8,
                 // GONE).
                 if (baseViewModelIsEmptyGet) {
-                    baseViewModelIsEmptyViewVISIBLEViewGONE = 0;
+                    baseViewModelIsEmptyViewVISIBLEViewGONE = View.VISIBLE;
                 } else {
-                    baseViewModelIsEmptyViewVISIBLEViewGONE = 8;
+                    baseViewModelIsEmptyViewVISIBLEViewGONE = View.GONE;
                 }
             }
             if ((56 & dirtyFlags) != 0) {
@@ -325,20 +325,20 @@ public class ActivityVideoListBinding extends ViewDataBinding {
                 // When isHasChose is true, musicTv gets color_FFFFFF and start_touying. Otherwise,
                 // including a null view model, it gets color_7B7B7B and gary_touying.
                 if (baseViewModelIsHasChoseGet) {
-                    musicTvColorR7b7b7bViewIColorFFFFFFMusicTvColorFFFFFFOfObjectMusicTvGetColor = getColorFromResource(this.musicTv, R.color.color_FFFFFF);
+                    baseViewModelIsHasChoseMusicTvAndroidColorColorFFFFFFMusicTvAndroidColorColor7B7B7B = getColorFromResource(this.musicTv, R.color.color_FFFFFF);
                 } else {
-                    musicTvColorR7b7b7bViewIColorFFFFFFMusicTvColorFFFFFFOfObjectMusicTvGetColor = getColorFromResource(this.musicTv, R.color.color_7B7B7B);
+                    baseViewModelIsHasChoseMusicTvAndroidColorColorFFFFFFMusicTvAndroidColorColor7B7B7B = getColorFromResource(this.musicTv, R.color.color_7B7B7B);
                 }
                 if (baseViewModelIsHasChoseGet) {
-                    musicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouyingOfObjectMusicTvGetDrawable = getDrawableFromResource(this.musicTv, R.drawable.start_touying);
+                    baseViewModelIsHasChoseMusicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouying = getDrawableFromResource(this.musicTv, R.drawable.start_touying);
                 } else {
-                    musicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouyingOfObjectMusicTvGetDrawable = getDrawableFromResource(this.musicTv, R.drawable.gary_touying);
+                    baseViewModelIsHasChoseMusicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouying = getDrawableFromResource(this.musicTv, R.drawable.gary_touying);
                 }
             }
             // These stay 0 and null when bit 52's group is clean. They are applied only under the
             // same 52 mask, so the defaults never reach the view.
-            musicTvColor7b7b7b = musicTvColorR7b7b7bViewIColorFFFFFFMusicTvColorFFFFFFOfObjectMusicTvGetColor;
-            musicTvBackgroundDrawable = musicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouyingOfObjectMusicTvGetDrawable;
+            musicTvTextColor = baseViewModelIsHasChoseMusicTvAndroidColorColorFFFFFFMusicTvAndroidColorColor7B7B7B;
+            musicTvBackgroundDrawable = baseViewModelIsHasChoseMusicTvAndroidDrawableStartTouyingMusicTvAndroidDrawableGaryTouying;
         }
         if ((48 & dirtyFlags) != 0) {
             // Passing null commands, which happens when the view model is null, replaces any
@@ -364,12 +364,11 @@ public class ActivityVideoListBinding extends ViewDataBinding {
         if ((52 & dirtyFlags) != 0) {
             // musicTv is clickable only while isHasChose is true.
             this.musicTv.setEnabled(baseViewModelIsHasChoseGet);
-            this.musicTv.setTextColor(musicTvColor7b7b7b);
+            this.musicTv.setTextColor(musicTvTextColor);
             ViewBindingAdapter.setBackground(this.musicTv, musicTvBackgroundDrawable);
         }
         if ((49 & dirtyFlags) != 0) {
-            int emptyVisibility = baseViewModelIsEmptyViewVISIBLEViewGONE;
-            this.emptyLayout.setVisibility(emptyVisibility);
+            this.emptyLayout.setVisibility(baseViewModelIsEmptyViewVISIBLEViewGONE);
         }
     }
 
@@ -390,7 +389,7 @@ public class ActivityVideoListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_video_list, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_video_list, null, false), bindingComponent);
     }
 
     @NonNull
@@ -410,9 +409,8 @@ public class ActivityVideoListBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         // Gives banner_view_container view slot 7, matching the index read in the constructor.
-        sparseIntArray.put(R.id.banner_view_container, 7);
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds.put(R.id.banner_view_container, 7);
     }
 }

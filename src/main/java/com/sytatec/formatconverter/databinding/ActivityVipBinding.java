@@ -355,13 +355,13 @@ public class ActivityVipBinding extends ViewDataBinding {
     BindingCommand baseViewModelOneYearClick = null;
     ObservableBoolean baseViewModelIsOneYear = null;
     int baseViewModelIsThereMouthMboundView9AndroidColorColor000000MboundView9AndroidColorColor808080 = 0;
-    Drawable isOneMouthMboundView14AndroidDrawableVipIsOneMouthMboundView14AndroidDrawableVipIsOneMouthVipUnnchoseShape = null;
+    Drawable baseViewModelIsOneMouthMboundView14AndroidDrawableVipChoseShapeMboundView14AndroidDrawableVipUnnchoseShape = null;
     boolean baseViewModelIsOneMouthGet = false;
     int baseViewModelIsThereMouthMboundView11AndroidColorColor000000MboundView11AndroidColorColor808080 = 0;
     BindingCommand baseViewModelThereMouthClick = null;
     ObservableBoolean baseViewModelIsOneMouth = null;
     BindingCommand baseViewModelOneMouthClick = null;
-    Drawable isThereMouthMboundView8AndroidDrawableVipIsThereMouthMboundView8AndroidDrawableVipIsThereMouthVipUnnchoseShape = null;
+    Drawable baseViewModelIsThereMouthMboundView8AndroidDrawableVipChoseShapeMboundView8AndroidDrawableVipUnnchoseShape = null;
     int baseViewModelIsOneYearMboundView5AndroidColorColor000000MboundView5AndroidColorColor808080 = 0;
     int baseViewModelIsOneMouthMboundView16AndroidColorColor000000MboundView16AndroidColorColor808080 = 0;
     BindingCommand baseViewModelBuyVipClick = null;
@@ -372,7 +372,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     int baseViewModelIsOneMouthMboundView15AndroidColorColor000000MboundView15AndroidColorColor808080 = 0;
     int baseViewModelIsThereMouthMboundView10AndroidColorColor000000MboundView10AndroidColorColor808080 = 0;
     BindingCommand baseViewModelBackClick = null;
-    Drawable isOneYearMboundView2AndroidDrawableVipIsOneYearMboundView2AndroidDrawableVipIsOneYearVipUnnchoseShape = null;
+    Drawable baseViewModelIsOneYearMboundView2AndroidDrawableVipChoseShapeMboundView2AndroidDrawableVipUnnchoseShape = null;
     int baseViewModelIsOneMouthMboundView17AndroidColorColor000000MboundView17AndroidColorColor808080 = 0;
     int baseViewModelIsOneMouthMboundView18AndroidColorColor000000MboundView18AndroidColorColor808080 = 0;
     int baseViewModelIsOneMouthTv34AndroidColorColor000000Tv34AndroidColorColor808080 = 0;
@@ -419,7 +419,7 @@ public class ActivityVipBinding extends ViewDataBinding {
         // not selected, or the observable is null (get() stays false), it shows color_808080 and
         // vip_unnchose_shape.
         baseViewModelIsThereMouthMboundView9AndroidColorColor000000MboundView9AndroidColorColor808080 = baseViewModelIsThereMouthGet ? getColorFromResource(mboundView9, R.color.color_000000) : getColorFromResource(mboundView9, R.color.color_808080);
-        isThereMouthMboundView8AndroidDrawableVipIsThereMouthMboundView8AndroidDrawableVipIsThereMouthVipUnnchoseShape = baseViewModelIsThereMouthGet ? getDrawableFromResource(mboundView8, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView8, R.drawable.vip_unnchose_shape);
+        baseViewModelIsThereMouthMboundView8AndroidDrawableVipChoseShapeMboundView8AndroidDrawableVipUnnchoseShape = baseViewModelIsThereMouthGet ? getDrawableFromResource(mboundView8, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView8, R.drawable.vip_unnchose_shape);
         baseViewModelIsThereMouthMboundView10AndroidColorColor000000MboundView10AndroidColorColor808080 = baseViewModelIsThereMouthGet ? getColorFromResource(mboundView10, R.color.color_000000) : getColorFromResource(mboundView10, R.color.color_808080);
         baseViewModelIsThereMouthMboundView11AndroidColorColor000000MboundView11AndroidColorColor808080 = baseViewModelIsThereMouthGet ? getColorFromResource(mboundView11, R.color.color_000000) : getColorFromResource(mboundView11, R.color.color_808080);
         baseViewModelIsThereMouthTv24AndroidColorColor000000Tv24AndroidColorColor808080 = baseViewModelIsThereMouthGet ? getColorFromResource(tv24, R.color.color_000000) : getColorFromResource(tv24, R.color.color_808080);
@@ -465,7 +465,7 @@ public class ActivityVipBinding extends ViewDataBinding {
                   dirtyFlags |= 0x20000000L;
           }
         }
-        isOneMouthMboundView14AndroidDrawableVipIsOneMouthMboundView14AndroidDrawableVipIsOneMouthVipUnnchoseShape = baseViewModelIsOneMouthGet ? getDrawableFromResource(mboundView14, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView14, R.drawable.vip_unnchose_shape);
+        baseViewModelIsOneMouthMboundView14AndroidDrawableVipChoseShapeMboundView14AndroidDrawableVipUnnchoseShape = baseViewModelIsOneMouthGet ? getDrawableFromResource(mboundView14, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView14, R.drawable.vip_unnchose_shape);
         baseViewModelIsOneMouthMboundView16AndroidColorColor000000MboundView16AndroidColorColor808080 = baseViewModelIsOneMouthGet ? getColorFromResource(mboundView16, R.color.color_000000) : getColorFromResource(mboundView16, R.color.color_808080);
         baseViewModelIsOneMouthMboundView17AndroidColorColor000000MboundView17AndroidColorColor808080 = baseViewModelIsOneMouthGet ? getColorFromResource(mboundView17, R.color.color_000000) : getColorFromResource(mboundView17, R.color.color_808080);
         baseViewModelIsOneMouthMboundView15AndroidColorColor000000MboundView15AndroidColorColor808080 = baseViewModelIsOneMouthGet ? getColorFromResource(mboundView15, R.color.color_000000) : getColorFromResource(mboundView15, R.color.color_808080);
@@ -503,7 +503,7 @@ public class ActivityVipBinding extends ViewDataBinding {
         baseViewModelIsOneYearMboundView3AndroidColorColor000000MboundView3AndroidColorColor808080 = baseViewModelIsOneYearGet ? getColorFromResource(mboundView3, R.color.color_000000) : getColorFromResource(mboundView3, R.color.color_808080);
         baseViewModelIsOneYearMboundView5AndroidColorColor000000MboundView5AndroidColorColor808080 = baseViewModelIsOneYearGet ? getColorFromResource(mboundView5, R.color.color_000000) : getColorFromResource(mboundView5, R.color.color_808080);
         baseViewModelIsOneYearTv14AndroidColorColor000000Tv14AndroidColorColor808080 = baseViewModelIsOneYearGet ? getColorFromResource(tv14, R.color.color_000000) : getColorFromResource(tv14, R.color.color_808080);
-        isOneYearMboundView2AndroidDrawableVipIsOneYearMboundView2AndroidDrawableVipIsOneYearVipUnnchoseShape = baseViewModelIsOneYearGet ? getDrawableFromResource(mboundView2, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView2, R.drawable.vip_unnchose_shape);
+        baseViewModelIsOneYearMboundView2AndroidDrawableVipChoseShapeMboundView2AndroidDrawableVipUnnchoseShape = baseViewModelIsOneYearGet ? getDrawableFromResource(mboundView2, R.drawable.vip_chose_shape) : getDrawableFromResource(mboundView2, R.drawable.vip_unnchose_shape);
         baseViewModelIsOneYearMboundView4AndroidColorColor000000MboundView4AndroidColorColor808080 = baseViewModelIsOneYearGet ? getColorFromResource(mboundView4, R.color.color_000000) : getColorFromResource(mboundView4, R.color.color_808080);
         baseViewModelIsOneYearMboundView6AndroidColorColor000000MboundView6AndroidColorColor808080 = baseViewModelIsOneYearGet ? getColorFromResource(mboundView6, R.color.color_000000) : getColorFromResource(mboundView6, R.color.color_808080);
       }
@@ -518,7 +518,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
     // isOneMouth drives the mboundView14 card and its texts 15 to 18 plus tv34.
     if ((dirtyFlags & 0x1aL) != 0) {
-      ViewBindingAdapter.setBackground(this.mboundView14, isOneMouthMboundView14AndroidDrawableVipIsOneMouthMboundView14AndroidDrawableVipIsOneMouthVipUnnchoseShape);
+      ViewBindingAdapter.setBackground(this.mboundView14, baseViewModelIsOneMouthMboundView14AndroidDrawableVipChoseShapeMboundView14AndroidDrawableVipUnnchoseShape);
       this.mboundView15.setTextColor(baseViewModelIsOneMouthMboundView15AndroidColorColor000000MboundView15AndroidColorColor808080);
       this.mboundView16.setTextColor(baseViewModelIsOneMouthMboundView16AndroidColorColor000000MboundView16AndroidColorColor808080);
       this.mboundView17.setTextColor(baseViewModelIsOneMouthMboundView17AndroidColorColor000000MboundView17AndroidColorColor808080);
@@ -527,7 +527,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
     // isOneYear drives the mboundView2 card and its texts 3 to 6 plus tv14.
     if ((dirtyFlags & 0x1cL) != 0) {
-      ViewBindingAdapter.setBackground(this.mboundView2, isOneYearMboundView2AndroidDrawableVipIsOneYearMboundView2AndroidDrawableVipIsOneYearVipUnnchoseShape);
+      ViewBindingAdapter.setBackground(this.mboundView2, baseViewModelIsOneYearMboundView2AndroidDrawableVipChoseShapeMboundView2AndroidDrawableVipUnnchoseShape);
       this.mboundView3.setTextColor(baseViewModelIsOneYearMboundView3AndroidColorColor000000MboundView3AndroidColorColor808080);
       this.mboundView4.setTextColor(baseViewModelIsOneYearMboundView4AndroidColorColor000000MboundView4AndroidColorColor808080);
       this.mboundView5.setTextColor(baseViewModelIsOneYearMboundView5AndroidColorColor000000MboundView5AndroidColorColor808080);
@@ -539,7 +539,7 @@ public class ActivityVipBinding extends ViewDataBinding {
       this.mboundView10.setTextColor(baseViewModelIsThereMouthMboundView10AndroidColorColor000000MboundView10AndroidColorColor808080);
       this.mboundView11.setTextColor(baseViewModelIsThereMouthMboundView11AndroidColorColor000000MboundView11AndroidColorColor808080);
       this.mboundView12.setTextColor(baseViewModelIsThereMouthMboundView12AndroidColorColor000000MboundView12AndroidColorColor808080);
-      ViewBindingAdapter.setBackground(this.mboundView8, isThereMouthMboundView8AndroidDrawableVipIsThereMouthMboundView8AndroidDrawableVipIsThereMouthVipUnnchoseShape);
+      ViewBindingAdapter.setBackground(this.mboundView8, baseViewModelIsThereMouthMboundView8AndroidDrawableVipChoseShapeMboundView8AndroidDrawableVipUnnchoseShape);
       this.mboundView9.setTextColor(baseViewModelIsThereMouthMboundView9AndroidColorColor000000MboundView9AndroidColorColor808080);
       this.tv24.setTextColor(baseViewModelIsThereMouthTv24AndroidColorColor000000Tv24AndroidColorColor808080);
     }

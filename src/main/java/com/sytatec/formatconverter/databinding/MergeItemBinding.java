@@ -285,26 +285,26 @@ public class MergeItemBinding extends ViewDataBinding {
         ObservableField<java.lang.Integer> baseViewModelVoiceDuration = null;
         ObservableBoolean baseViewModelIsRun = null;
         com.sytatec.formatconverter.viewmodel.itemviewmodel.MergeItemViewModel baseViewModel = mBaseViewModel;
-        java.lang.Integer baseViewModelVoiceDurationJavaLangObjectNull = null;
+        java.lang.Integer baseViewModelVoiceDurationGet = null;
         java.lang.String baseViewModelStartTimeGet = null;
         java.lang.String baseViewModelEndTimeGet = null;
         ObservableField<java.lang.String> baseViewModelSpeedString = null;
         ObservableField<java.lang.String> baseViewModelStartTime = null;
         boolean baseViewModelIsRunGet = false;
         ObservableField<java.lang.String> baseViewModelEndTime = null;
-        int baseViewModelVoiceDurationJavaLangObjectUnboxBaseViewModelVoiceDuration = 0;
+        int androidDatabindingDynamicUtilSafeUnboxBaseViewModelVoiceDurationGet = 0;
         com.sytatec.formatconverter.model.MusicInfo baseViewModelMusicInfo = null;
-        java.lang.Float baseViewModelUpdateCursorDataJavaLangObjectNull = null;
+        java.lang.Float baseViewModelUpdateCursorDataGet = null;
         ObservableField<java.lang.Float> baseViewModelUpdateCursorData = null;
         com.sytatec.formatconverter.view.AudioEditView.ClipRange baseViewModelScrollInfoDataGet = null;
-        float baseViewModelUpdateCursorDataJavaLangObjectUnboxBaseViewModelUpdateCursorData = 0f;
+        float androidDatabindingDynamicUtilSafeUnboxBaseViewModelUpdateCursorDataGet = 0f;
         com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelOnScrollCursorClick = null;
         com.zalrotia.adcommon.binding.command.BindingCommand baseViewModelStartClick = null;
         java.lang.String baseViewModelMusicInfoName = null;
         ObservableField<java.lang.String> baseViewModelVolumString = null;
         com.zalrotia.adcommon.binding.command.BindingCommand<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelOnScrollThumbClick = null;
         ObservableField<com.sytatec.formatconverter.view.AudioEditView.ClipRange> baseViewModelScrollInfoData = null;
-        android.graphics.drawable.Drawable imgPlayStatusAndroidDatabindingBaseIntAndroidDatabindingBaseIntDrawableIconAudioEditPlay = null;
+        android.graphics.drawable.Drawable baseViewModelIsRunImgPlayStatusAndroidDrawableIconAudioEditPauseImgPlayStatusAndroidDrawableIconAudioEditPlay = null;
 
         // Each mask is a field bit plus 0x100 and 0x200. For example, 0x301 re-reads voiceDuration
         // when it changes, when the model is swapped, or on a full rebind.
@@ -322,12 +322,12 @@ public class MergeItemBinding extends ViewDataBinding {
 
                 if (baseViewModelVoiceDuration != null) {
                     // read baseViewModel.voiceDuration.get()
-                    baseViewModelVoiceDurationJavaLangObjectNull = baseViewModelVoiceDuration.get();
+                    baseViewModelVoiceDurationGet = baseViewModelVoiceDuration.get();
                 }
 
 
                 // read safeUnbox(baseViewModel.voiceDuration.get())
-                baseViewModelVoiceDurationJavaLangObjectUnboxBaseViewModelVoiceDuration = DynamicUtil.safeUnbox(baseViewModelVoiceDurationJavaLangObjectNull);
+                androidDatabindingDynamicUtilSafeUnboxBaseViewModelVoiceDurationGet = DynamicUtil.safeUnbox(baseViewModelVoiceDurationGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -356,7 +356,7 @@ public class MergeItemBinding extends ViewDataBinding {
 
 
             // read baseViewModel.isRun.get() ? @drawable/icon_audio_edit_pause : @drawable/icon_audio_edit_play
-            imgPlayStatusAndroidDatabindingBaseIntAndroidDatabindingBaseIntDrawableIconAudioEditPlay = ((baseViewModelIsRunGet) ? (getDrawableFromResource(imgPlayStatus, R.drawable.icon_audio_edit_pause)) : (getDrawableFromResource(imgPlayStatus, R.drawable.icon_audio_edit_play)));
+            baseViewModelIsRunImgPlayStatusAndroidDrawableIconAudioEditPauseImgPlayStatusAndroidDrawableIconAudioEditPlay = ((baseViewModelIsRunGet) ? (getDrawableFromResource(imgPlayStatus, R.drawable.icon_audio_edit_pause)) : (getDrawableFromResource(imgPlayStatus, R.drawable.icon_audio_edit_play)));
         }
         // musicInfo and the three commands are read as plain fields, not observables. Changing
         // them on the same model object has no effect until the model is set again or everything
@@ -408,12 +408,12 @@ public class MergeItemBinding extends ViewDataBinding {
 
                 if (baseViewModelUpdateCursorData != null) {
                     // read baseViewModel.updateCursorData.get()
-                    baseViewModelUpdateCursorDataJavaLangObjectNull = baseViewModelUpdateCursorData.get();
+                    baseViewModelUpdateCursorDataGet = baseViewModelUpdateCursorData.get();
                 }
 
 
                 // read safeUnbox(baseViewModel.updateCursorData.get())
-                baseViewModelUpdateCursorDataJavaLangObjectUnboxBaseViewModelUpdateCursorData = DynamicUtil.safeUnbox(baseViewModelUpdateCursorDataJavaLangObjectNull);
+                androidDatabindingDynamicUtilSafeUnboxBaseViewModelUpdateCursorDataGet = DynamicUtil.safeUnbox(baseViewModelUpdateCursorDataGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -479,11 +479,11 @@ public class MergeItemBinding extends ViewDataBinding {
         // writes to views whose bits are set.
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.sytatec.formatconverter.binding.viewadapter.AudioEditViewAdapter.onUpdateCursor(this.audioEditView, baseViewModelUpdateCursorDataJavaLangObjectUnboxBaseViewModelUpdateCursorData);
+            com.sytatec.formatconverter.binding.viewadapter.AudioEditViewAdapter.onUpdateCursor(this.audioEditView, androidDatabindingDynamicUtilSafeUnboxBaseViewModelUpdateCursorDataGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            com.sytatec.formatconverter.binding.viewadapter.AudioEditViewAdapter.onSetDuration(this.audioEditView, baseViewModelVoiceDurationJavaLangObjectUnboxBaseViewModelVoiceDuration);
+            com.sytatec.formatconverter.binding.viewadapter.AudioEditViewAdapter.onSetDuration(this.audioEditView, androidDatabindingDynamicUtilSafeUnboxBaseViewModelVoiceDurationGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -495,7 +495,7 @@ public class MergeItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.imgPlayStatus, imgPlayStatusAndroidDatabindingBaseIntAndroidDatabindingBaseIntDrawableIconAudioEditPlay);
+            ImageViewBindingAdapter.setImageDrawable(this.imgPlayStatus, baseViewModelIsRunImgPlayStatusAndroidDrawableIconAudioEditPauseImgPlayStatusAndroidDrawableIconAudioEditPlay);
         }
         // Bit 0x200 is set only by invalidateAll, so the background drawable is loaded once per
         // full rebind.
