@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.databinding.AcctivityAuditionBinding;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.ToastUtil;
 
@@ -41,7 +42,7 @@ public class AuditionActivity extends BaseActivity<AcctivityAuditionBinding, Aud
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

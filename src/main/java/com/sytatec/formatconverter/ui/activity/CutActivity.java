@@ -52,7 +52,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
     private int videoWidth;
     private int videoHeight;
     private int screenWidth;
-    private int windowTotalHeight;
+    private int playAreaHeight;
     private boolean atStart = false;
     private long startTime;
     private long endTime;
@@ -165,11 +165,11 @@ public class CutActivity extends AppCompatActivity implements Runnable {
         if (timeLong != null && timeLong.contains(":")) {
             String[] times = timeLong.split(":");
             try {
-                int m = Integer.parseInt(times[0]);
-                int s = Integer.parseInt(times[1]);
+                int minutes = Integer.parseInt(times[0]);
+                int seconds = Integer.parseInt(times[1]);
                 // Only a two-field "m:s" value is read. For example, "03:25" gives (3*60+25)*1000
                 // = 205000 ms, which later becomes the seek bar maximum.
-                durationMs = Long.valueOf((m * 60 + s) * 1000);
+                durationMs = Long.valueOf((minutes * 60 + seconds) * 1000);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -223,7 +223,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         screenWidth = metric.widthPixels;
-        windowTotalHeight = (int) getResources().getDimension(R.dimen.dp_300);
+        playAreaHeight = (int) getResources().getDimension(R.dimen.dp_300);
         findViewById(R.id.cut).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -235,16 +235,16 @@ public class CutActivity extends AppCompatActivity implements Runnable {
                 final int rectWidth = cutView.getRectWidth();
                 final int rectHeight = cutView.getRectHeight();
                 // Each corner is turned into a fraction of the frame the user drags in. For
-                // example, with a 1000-wide rect, x1=250 and x2=750 give w_percent 0.25 and a
+                // example, with a 1000-wide rect, x1=250 and x2=750 give leftFraction 0.25 and a
                 // width fraction of 0.5. On a 1920-wide video that is a 960-pixel crop starting at
                 // x=480.
-                float w_percent = x1 / (float) rectWidth;
-                float h_percent = y1 / (float) rectHeight;
-                float w_length_percent = x2 / (float) rectWidth - w_percent;
-                float h_length_percent = y2 / (float) rectHeight - h_percent;
+                float leftFraction = x1 / (float) rectWidth;
+                float topFraction = y1 / (float) rectHeight;
+                float widthFraction = x2 / (float) rectWidth - leftFraction;
+                float heightFraction = y2 / (float) rectHeight - topFraction;
 
-                int nx = (int) (w_length_percent * videoWidth);
-                int ny = (int) (h_length_percent * videoHeight);
+                int cropWidth = (int) (widthFraction * videoWidth);
+                int cropHeight = (int) (heightFraction * videoHeight);
                 float start_x = x1 / (float) cutView.getWidth();
                 float start_y = 1 - y1 / (float) cutView.getHeight();
                 float end_x = x2 / (float) cutView.getWidth();
@@ -253,15 +253,15 @@ public class CutActivity extends AppCompatActivity implements Runnable {
                 Log.e("aaa", duration + "..");
                 Log.e("aaa", videoView.getCurrentPosition() + "..");
 
-                int outWidth = (int) (w_percent * videoWidth);
-                int outHeight = (int) (h_percent * videoHeight);
-                if (nx % 2 != 0) {
-                    nx -= 1;
+                int cropX = (int) (leftFraction * videoWidth);
+                int cropY = (int) (topFraction * videoHeight);
+                if (cropWidth % 2 != 0) {
+                    cropWidth -= 1;
                 }
-                if (ny % 2 != 0) {
-                    ny -= 1;
+                if (cropHeight % 2 != 0) {
+                    cropHeight -= 1;
                 }
-                runCommand(buildCommand(nx + ":" + ny + ":" + outWidth + ":" + outHeight));
+                runCommand(buildCommand(cropWidth + ":" + cropHeight + ":" + cropX + ":" + cropY));
             }
         });
 
@@ -288,8 +288,8 @@ public class CutActivity extends AppCompatActivity implements Runnable {
         cmdList.append("-2");
 
         cmdList.append("-vf"); //视频过滤器(video filters)
-        // The string follows ffmpeg's crop order width:height:x:y, so nx and ny are the output
-        // size and outWidth and outHeight are the left and top offsets.
+        // The string follows ffmpeg's crop order width:height:x:y, so cropWidth and cropHeight
+        // are the output size and cropX and cropY are the left and top offsets.
         cmdList.append("crop=" + cropParam); //crop：裁剪视频的宽度、高度、原点等
 
         outputPath = outputPathFor(chosePath); //输出生成文件路径
@@ -314,7 +314,7 @@ public class CutActivity extends AppCompatActivity implements Runnable {
             super.handleMessage(msg);
             if (videoView != null) {
                 int cutAreaWidth = screenWidth;
-                int cutAreaHeight = windowTotalHeight;
+                int cutAreaHeight = playAreaHeight;
 
                 float cutAreaScale = cutAreaWidth * 1.0f / cutAreaHeight;
                 float videoScale = videoWidth * 1.0f / videoHeight;
@@ -466,8 +466,8 @@ public class CutActivity extends AppCompatActivity implements Runnable {
             progressDialog.setProgress(progress);
             long currentTime = System.nanoTime();
             // Nanoseconds to seconds. For example, 2.5e9 shows as "已处理2.50秒".
-            double percent = (currentTime - startTime) / 1000000000.d;
-            progressDialog.setMessage(String.format(Locale.CHINA, "已处理%.02f秒", percent));
+            double elapsedSeconds = (currentTime - startTime) / 1000000000.d;
+            progressDialog.setMessage(String.format(Locale.CHINA, "已处理%.02f秒", elapsedSeconds));
         }
     }
 

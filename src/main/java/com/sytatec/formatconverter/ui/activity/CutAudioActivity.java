@@ -11,6 +11,7 @@ import com.sytatec.formatconverter.model.AudioFile;
 import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
@@ -38,7 +39,7 @@ public class CutAudioActivity extends BaseActivity<ActivityCutAudioBinding, Audi
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

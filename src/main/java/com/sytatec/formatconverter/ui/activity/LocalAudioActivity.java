@@ -288,13 +288,13 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
      */
     private void updateFragments(SourceTab excludedTab) {
 
-        LocalCommonFragment<?, ?>[] fds = getFragmentsFor(excludedTab);
+        LocalCommonFragment<?, ?>[] targetFragments = getFragmentsFor(excludedTab);
 
         List<AudioFile> files = new ArrayList<>();
         if (fromType == EntryPoint.FROM_MERGE_AUDIO || fromType == EntryPoint.FROM_MIX_AUDIO) {
-            Collection<AudioFile> tmps = selectedFiles.values();
-            if (tmps.size() > 0) {
-                files.addAll(tmps);
+            Collection<AudioFile> chosenFiles = selectedFiles.values();
+            if (chosenFiles.size() > 0) {
+                files.addAll(chosenFiles);
             }
         } else {
             if (selectedFile != null) {
@@ -302,7 +302,7 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
             }
         }
 
-        for (LocalCommonFragment<?, ?> fragment : fds) {
+        for (LocalCommonFragment<?, ?> fragment : targetFragments) {
             fragment.applySelection(files);
         }
     }
@@ -481,8 +481,8 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
                                 pass = false;
                                 break;
                             } else {
-                                File mFile = new File(file.getPath());
-                                if (!mFile.exists()) {
+                                File diskFile = new File(file.getPath());
+                                if (!diskFile.exists()) {
                                     String name = file.getName();
                                     if (TextUtils.isEmpty(name)) {
                                         ToastUtil.show("文件不存在或已损坏!");
@@ -614,9 +614,9 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==291&&resultCode==RESULT_OK&&fromType==EntryPoint.FROM_STEREO_SYNTHESIS){
-            AudioFile o = (AudioFile) data.getSerializableExtra("data");
-            if (o!=null){
-                setResult(RESULT_OK,new Intent().putExtra("data",o));
+            AudioFile resultFile = (AudioFile) data.getSerializableExtra("data");
+            if (resultFile!=null){
+                setResult(RESULT_OK,new Intent().putExtra("data",resultFile));
                 finish();
             }
         }
@@ -658,8 +658,8 @@ public class LocalAudioActivity extends BaseActivity<ActivityLocalAudioBinding, 
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return fragments[i];
+        public Fragment getItem(int position) {
+            return fragments[position];
         }
 
         @Override

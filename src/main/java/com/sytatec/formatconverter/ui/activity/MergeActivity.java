@@ -10,6 +10,7 @@ import com.sytatec.formatconverter.util.PathConfig;
 import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.viewmodel.AudioUpdateViewModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.MergeItemViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SpUtil;
 import com.zalrotia.adcommon.util.ToastUtil;
@@ -38,7 +39,7 @@ public class MergeActivity extends BaseActivity<ActivityMergeBinding, AudioUpdat
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.databinding.ActivityVideoPlayBinding;
 import com.sytatec.formatconverter.viewmodel.FeaturesViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 
 /**
@@ -21,7 +22,7 @@ public class NewVideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding,
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.sytatec.formatconverter.view.LoadingDialog;
 import com.sytatec.formatconverter.view.StandardVideoController;
 import com.sytatec.formatconverter.view.VideoControllerListener;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.dialog.ConfirmDialog;
@@ -108,7 +109,7 @@ public class VideoClipActivity extends BaseActivity<VideoClipBinding, VideoUpdat
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override

@@ -141,12 +141,12 @@ public class VideoClipActivity2 extends AppCompatActivity {
                 // Centres the start label on the start handle: startX 300 with a label 80 wide
                 // gives 260.
                 int startOffset = (int) range.getStartX();
-                int startRightMargin = (int) (startOffset - startTimeView.getWidth()/2);
+                int startLeftMargin = startOffset - startTimeView.getWidth()/2;
                 // Space to the right of the end label: width 1080, endX 900, label 80 gives 100.
-                int endLeftMargin = (int) (screenWidth - range.getEndX() - endTimeView.getWidth());
-                ViewMarginUtils.setMargins(startTimeView,startRightMargin,0,0,0);
+                int endRightMargin = (int) (screenWidth - range.getEndX() - endTimeView.getWidth());
+                ViewMarginUtils.setMargins(startTimeView,startLeftMargin,0,0,0);
                 //尾部内容位置
-                ViewMarginUtils.setMargins(endTimeView,0,0,endLeftMargin,0);
+                ViewMarginUtils.setMargins(endTimeView,0,0,endRightMargin,0);
 
                 // Reaching the end handle seeks back to the range start, so playback loops within
                 // the range.
@@ -201,15 +201,15 @@ public class VideoClipActivity2 extends AppCompatActivity {
             progressDialog.cancel();
         }
         if (!TextUtils.isEmpty(message)) {
-            saveElapsedTime(message);
+            showResult(message);
         }
     }
 
-    private void saveElapsedTime(String path) {
+    private void showResult(String message) {
         endNanos = System.nanoTime();
         // Dividing the nanosecond difference by 1000 passes microseconds, e.g. 2.5 s gives
         // 2,500,000.
-        DialogUtil.showResultDialog(this, path, DialogUtil.formatElapsedTime((endNanos - startNanos) / 1000, false));
+        DialogUtil.showResultDialog(this, message, DialogUtil.formatElapsedTime((endNanos - startNanos) / 1000, false));
     }
 
     /**

@@ -35,6 +35,7 @@ import com.sytatec.formatconverter.view.CutView;
 import com.sytatec.formatconverter.view.LoadingDialog;
 import com.sytatec.formatconverter.view.StandardVideoController;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.dialog.ConfirmDialog;
@@ -99,7 +100,7 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
      */
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override
@@ -127,10 +128,10 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         // Expects "WxH", for example "1920x1080" gives 1920 and 1080. If the extra is missing or
         // not numeric, videoWidth and videoHeight stay 0.
         if (resolution != null && resolution.contains("x")) {
-            String[] temp = resolution.split("x");
+            String[] sizeParts = resolution.split("x");
             try {
-                videoWidth = Integer.parseInt(temp[0]);
-                videoHeight = Integer.parseInt(temp[1]);
+                videoWidth = Integer.parseInt(sizeParts[0]);
+                videoHeight = Integer.parseInt(sizeParts[1]);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -139,10 +140,10 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         // (2*60+5)*1000 = 125000 ms. totalTime stays 0 if the extra is missing or not numeric.
         if (durationText != null && durationText.contains(":")) {
 
-            String[] temp = durationText.split(":");
+            String[] timeParts = durationText.split(":");
             try {
-                int minuteValue = Integer.parseInt(temp[0]);
-                int secondValue = Integer.parseInt(temp[1]);
+                int minuteValue = Integer.parseInt(timeParts[0]);
+                int secondValue = Integer.parseInt(timeParts[1]);
                 totalTime = Long.valueOf((minuteValue * 60 + secondValue) * 1000);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -232,19 +233,19 @@ public class VideoCropActivity extends BaseActivity<ActivityVideoCropBinding, Vi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (player != null) {
-                int width2 = screenWidth;
-                int height2 = screenHeight;
+                int areaWidth = screenWidth;
+                int areaHeight = screenHeight;
                 //比较播放区域与视频的宽高比
-                boolean orientation = (width2 * 1.0f / height2) < (videoWidth * 1.0f / videoHeight);
+                boolean videoWider = (areaWidth * 1.0f / areaHeight) < (videoWidth * 1.0f / videoHeight);
                 int width, height, marginLeft, marginTop;
-                if (orientation) {
+                if (videoWider) {
                     marginLeft = 0;
-                    width = width2;
-                    height = (int) (videoHeight * 1.0f / videoWidth * width2);
+                    width = areaWidth;
+                    height = (int) (videoHeight * 1.0f / videoWidth * areaWidth);
                     marginTop = (screenHeight - height) / 2;
                 } else {
-                    width = (int) (videoWidth * 1.0f / videoHeight * height2);
-                    height = height2;
+                    width = (int) (videoWidth * 1.0f / videoHeight * areaHeight);
+                    height = areaHeight;
                     marginLeft = (screenWidth - width) / 2;
                     marginTop = 0;
                 }

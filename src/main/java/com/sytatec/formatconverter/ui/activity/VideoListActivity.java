@@ -13,6 +13,7 @@ import com.sytatec.formatconverter.util.RouterUtil;
 import com.sytatec.formatconverter.view.LoadingDialog2;
 import com.sytatec.formatconverter.viewmodel.ResourceVideoViewModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.VideoListItemViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 
@@ -27,8 +28,8 @@ import io.microshow.rxffmpeg.AudioVideoUtils;
 public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, ResourceVideoViewModel> {
     private boolean isExtract;
     private boolean isCompression;
-    private boolean isCompression1;
-    private boolean isCompression2;
+    private boolean isClip;
+    private boolean isCrop;
     private LoadingDialog2 loadingDialog;
 
     @Override
@@ -38,21 +39,21 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override
     public void initParam() {
         isExtract = getIntent().getBooleanExtra("isExtract", false);
         isCompression = getIntent().getBooleanExtra("isCompression", false);
-        isCompression1 = getIntent().getBooleanExtra("isCompression1", false);
-        isCompression2 = getIntent().getBooleanExtra("isCompression2", false);
+        isClip = getIntent().getBooleanExtra("isCompression1", false);
+        isCrop = getIntent().getBooleanExtra("isCompression2", false);
     }
 
     @Override
     public void initData() {
         viewModel.titleName.set(isExtract ? "提取音频" : isCompression ? "视频压缩"
-                : isCompression1 ? "视频剪辑" : isCompression2 ? "视频裁剪" : "视频列表");
+                : isClip ? "视频剪辑" : isCrop ? "视频裁剪" : "视频列表");
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME},
                 null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
@@ -76,9 +77,9 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Re
                 extract(path);
             } else if (isCompression) {
                 RouterUtil.navigate("/shimu/YaSuoActivity", "chosePath", path);
-            } else if (isCompression1) {
+            } else if (isClip) {
                 RouterUtil.navigate("/shimu/VideoClipActivity", "chosePath", path);
-            } else if (isCompression2) {
+            } else if (isCrop) {
                 int seconds = (int) (AudioVideoUtils.getDuration(path) / 1000);
                 RouterUtil.navigate("/shimu/VideoCropActivity", "chosePath", path,
                         "resolvingPower", AudioVideoUtils.getVideoWidth(path) + "x" + AudioVideoUtils.getVideoHeight(path),

@@ -21,6 +21,7 @@ import com.sytatec.formatconverter.view.CompressDialog;
 import com.sytatec.formatconverter.view.FileChooserDialog;
 import com.sytatec.formatconverter.view.LoadingDialog;
 import com.sytatec.formatconverter.viewmodel.VideoUpdateViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.dialog.ConfirmDialog;
@@ -71,7 +72,7 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
 
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.baseViewModel;
     }
 
     @Override
@@ -163,8 +164,8 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
 
         viewModel.startLiveData.observe(this, new Observer() {
             @Override
-            public void onChanged(@Nullable Object o) {
-                showCompressDialog((VideoUpdateViewModel) o);
+            public void onChanged(@Nullable Object value) {
+                showCompressDialog((VideoUpdateViewModel) value);
             }
 
             public void showCompressDialog(@Nullable VideoUpdateViewModel resultModel) {
@@ -294,8 +295,8 @@ public class YaSuoActivity extends BaseActivity<ActivityFeatures2Binding, VideoU
                     }
 
                     @Override
-                    public void onNext(String s) {
-                        onSuccess(s);
+                    public void onNext(String result) {
+                        onSuccess(result);
                     }
 
                     @Override

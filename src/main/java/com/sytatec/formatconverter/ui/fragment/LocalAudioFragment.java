@@ -171,8 +171,8 @@ public class LocalAudioFragment extends LocalCommonFragment<LocalAudioFragmentBi
                 })
                 .subscribe(new Consumer() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onAudioLoaded((List<AudioFile>) o);
+                    public void accept(Object result) throws Exception {
+                        onAudioLoaded((List<AudioFile>) result);
                     }
 
                     // The selection stored by applySelection is matched here

@@ -207,10 +207,10 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
 
         // The label shows the path after the storage root. With root R and path R/Music it reads
         // 手机存储:/Music, and the root itself gives an empty suffix.
-        int pos = path.indexOf(externalStorageRoot);
-        int index = pos + externalStorageRoot.length();
+        int rootIndex = path.indexOf(externalStorageRoot);
+        int suffixStart = rootIndex + externalStorageRoot.length();
         binding.pathText.setText("手机存储:"
-                + (index < path.length() ? path.substring(index) : ""));
+                + (suffixStart < path.length() ? path.substring(suffixStart) : ""));
 
         loadDisposable = Single.create(new SingleOnSubscribe<List<AudioFile>>() {
             @Override
@@ -232,8 +232,8 @@ public class LocalFileFragment extends LocalCommonFragment<LocalFileFragmentBind
                 })
                 .subscribe(new Consumer() {
                     @Override
-                    public void accept(Object o) throws Exception {
-                        onFilesLoaded((List<AudioFile>) o);
+                    public void accept(Object result) throws Exception {
+                        onFilesLoaded((List<AudioFile>) result);
                     }
 
                     public void onFilesLoaded(List<AudioFile> items) {
