@@ -179,9 +179,9 @@ public class CutView extends View {
                         } else if (dragBottom) {
                             cropTop = cropBottom - cropHeight;
                         } else {
-                            float area = (cropBottom - cropTop - cropHeight) / 2;
-                            cropTop += area;
-                            cropBottom -= area;
+                            float inset = (cropBottom - cropTop - cropHeight) / 2;
+                            cropTop += inset;
+                            cropBottom -= inset;
                         }
 
                         // If the new height leaves the view, it is clamped and the width is
@@ -229,9 +229,9 @@ public class CutView extends View {
                         } else if (dragBottom) {
                             cropTop = cropBottom - cropHeight;
                         } else {
-                            float area = (cropBottom - cropTop - cropHeight) / 2;
-                            cropTop += area;
-                            cropBottom -= area;
+                            float inset = (cropBottom - cropTop - cropHeight) / 2;
+                            cropTop += inset;
+                            cropBottom -= inset;
                         }
 
                         if(cropTop < 0){
@@ -277,9 +277,9 @@ public class CutView extends View {
                         } else if (dragRight) {
                             cropLeft = cropRight - cropWidth;
                         } else {
-                            float area = (cropRight - cropLeft - cropWidth) / 2;
-                            cropLeft += area;
-                            cropRight -= area;
+                            float inset = (cropRight - cropLeft - cropWidth) / 2;
+                            cropLeft += inset;
+                            cropRight -= inset;
                         }
 
                         if (cropLeft < 0) {
@@ -326,9 +326,9 @@ public class CutView extends View {
                         }else if(dragRight){
                             cropLeft = cropRight - cropWidth;
                         }else{
-                            float area = (cropRight - cropLeft - cropWidth) / 2;
-                            cropLeft += area;
-                            cropRight -= area;
+                            float inset = (cropRight - cropLeft - cropWidth) / 2;
+                            cropLeft += inset;
+                            cropRight -= inset;
                         }
 
                         if(cropLeft < 0){
@@ -428,8 +428,8 @@ public class CutView extends View {
         return viewHeight;
     }
 
-    public void setAspect(float imageExt) {
-        aspectRatio = imageExt;
+    public void setAspect(float ratio) {
+        aspectRatio = ratio;
     }
 
     @Override
@@ -458,13 +458,13 @@ public class CutView extends View {
             cropTop = 0;
             cropBottom = viewHeight;
         }else{
-            float current = viewWidth*1f/viewHeight;
+            float viewRatio = viewWidth*1f/viewHeight;
             if(aspectRatio > 1.0f){
                 handleSize = viewWidth / 6;
             }else{
                 handleSize = viewHeight / 6;
             }
-            if(aspectRatio > current){
+            if(aspectRatio > viewRatio){
                 cropLeft = 0;
                 cropRight = viewWidth;
                 float height = viewWidth/aspectRatio;

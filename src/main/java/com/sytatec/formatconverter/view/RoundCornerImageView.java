@@ -27,8 +27,8 @@ public class RoundCornerImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.RoundCornerImageView, defStyleAttr, 0);
-        // Radius is in dp, read from the first styleable attribute, with a default of 5.
-        cornerRadius = typedArray.getInt(0, 5);
+        // Radius is in dp, read from cornerRadius, with a default of 5.
+        cornerRadius = typedArray.getInt(R.styleable.RoundCornerImageView_cornerRadius, 5);
         typedArray.recycle();
         this.context = context;
     }

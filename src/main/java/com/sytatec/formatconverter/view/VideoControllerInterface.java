@@ -6,7 +6,7 @@ package com.sytatec.formatconverter.view;
 public interface VideoControllerInterface
 {
 
-    void playOrder(int postion);
+    void playOrder(int position);
 
     void playSudu(float speed);
 

@@ -6,7 +6,7 @@ package com.sytatec.formatconverter.view;
 public class VideoControllerListener implements VideoControllerInterface {
 
     @Override
-    public void playOrder(int postion) {
+    public void playOrder(int position) {
     }
 
     @Override

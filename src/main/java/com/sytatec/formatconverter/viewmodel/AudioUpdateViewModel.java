@@ -12,6 +12,7 @@ import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.model.MusicInfo;
 import com.sytatec.formatconverter.util.AndroidShareUtils;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.MergeItemViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -67,9 +68,9 @@ public class AudioUpdateViewModel extends BaseViewModel
             // Keeps startTime at 0 or above.
             if (startTime.get() != 0)
             {
-                int a = startTime.get();
-                a--;
-                startTime.set(a);
+                int start = startTime.get();
+                start--;
+                startTime.set(start);
             }
         }
     });
@@ -81,12 +82,12 @@ public class AudioUpdateViewModel extends BaseViewModel
         {
             LogUtil.log("starttime--->", startTime.get());
             startRightLiveData.postValue(AudioUpdateViewModel.this);
-            int a = startTime.get();
+            int start = startTime.get();
             // Keeps start at least 1 below end. With end 10, start stops at 9.
-            if (a + 1 < endTime.get())
+            if (start + 1 < endTime.get())
             {
-                a++;
-                startTime.set(a);
+                start++;
+                startTime.set(start);
             }
 
         }
@@ -98,12 +99,12 @@ public class AudioUpdateViewModel extends BaseViewModel
         public void call()
         {
             endLeftLiveData.postValue(AudioUpdateViewModel.this);
-            int a = endTime.get();
+            int end = endTime.get();
             // Same gap from the other side. With start 3, end stops at 4.
-            if (a - 1 > startTime.get())
+            if (end - 1 > startTime.get())
             {
-                a--;
-                endTime.set(a);
+                end--;
+                endTime.set(end);
             }
         }
     });
@@ -115,12 +116,12 @@ public class AudioUpdateViewModel extends BaseViewModel
         {
             endRightLiveData.postValue(AudioUpdateViewModel.this);
             LogUtil.log("timea--->", maxTime.get());
-            int a = endTime.get();
+            int end = endTime.get();
             // End may reach maxTime but not pass it. With max 60, end stops at 60.
-            if (a < maxTime.get())
+            if (end < maxTime.get())
             {
-                a++;
-                endTime.set(a);
+                end++;
+                endTime.set(end);
             }
         }
     });
@@ -128,7 +129,7 @@ public class AudioUpdateViewModel extends BaseViewModel
     /**
      * 1 is the binding variable id each MergeItemViewModel is bound to in merge_item.
      */
-    public ItemBinding<MergeItemViewModel> mergeItemBinding = ItemBinding.of(1, R.layout.merge_item);
+    public ItemBinding<MergeItemViewModel> mergeItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.merge_item);
     //需要合并的音乐List
     public ObservableArrayList<MergeItemViewModel> mergeList = new ObservableArrayList<>();
     public BindingCommand nextClick = new BindingCommand(new BindingAction()
@@ -171,21 +172,21 @@ public class AudioUpdateViewModel extends BaseViewModel
         // object gives an empty map.
         Map<String, MusicInfo> musicList = null;
         try {
-            JSONObject obj = new JSONObject(data);//转换成Json对象
-            Iterator<String> keyIter = obj.keys();
+            JSONObject json = new JSONObject(data);//转换成Json对象
+            Iterator<String> keyIter = json.keys();
 
             String key;
-            MusicInfo mainBean = null;
+            MusicInfo musicInfo = null;
             musicList = new LinkedHashMap<String, MusicInfo>();
             while (keyIter.hasNext()) {
                 key = keyIter.next();
                 // A nested object comes back as its JSON text, which Gson then parses into
                 // MusicInfo.
-                String value = obj.getString(key);
+                String value = json.getString(key);
                 //这里可以再将value对象做解析
                 Gson gson = new Gson();
-                 mainBean = gson.fromJson(value, MusicInfo.class);
-               musicList.put(key, mainBean);
+                 musicInfo = gson.fromJson(value, MusicInfo.class);
+               musicList.put(key, musicInfo);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -204,10 +205,10 @@ public class AudioUpdateViewModel extends BaseViewModel
         }
         Set<Map.Entry<String, MusicInfo>> set = musicList.entrySet();
         // The map keeps the JSON key order, so mergeList follows the pick order.
-        for (Map.Entry<String, MusicInfo> me : set) {
+        for (Map.Entry<String, MusicInfo> entry : set) {
 
             // Appends without clearing, so a second call duplicates every entry.
-            mergeList.add(new MergeItemViewModel(this, me.getValue()));
+            mergeList.add(new MergeItemViewModel(this, entry.getValue()));
         }
 
     }

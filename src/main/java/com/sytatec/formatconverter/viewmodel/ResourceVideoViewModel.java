@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.adapter.VideoListAdapter;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.VideoListItemViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -30,7 +31,7 @@ public class ResourceVideoViewModel extends BaseViewModel {
     public ObservableBoolean isEmpty = new ObservableBoolean();
     public ObservableArrayList<VideoListItemViewModel> videoList = new ObservableArrayList<>();
     public VideoListAdapter videoAdapter = new VideoListAdapter(this);
-    public ItemBinding<VideoListItemViewModel> videoListItemBinding = ItemBinding.of(1, R.layout.video_list_item);
+    public ItemBinding<VideoListItemViewModel> videoListItemBinding = ItemBinding.of(BR.baseViewModel, R.layout.video_list_item);
     public MutableLiveData<String> addLiveData = new MutableLiveData<>();
     public MutableLiveData<String> musicLiveData = new MutableLiveData<>();
 

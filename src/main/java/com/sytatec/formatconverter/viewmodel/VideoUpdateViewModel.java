@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import com.sytatec.formatconverter.R;
 import com.sytatec.formatconverter.model.FeaturesModel;
 import com.sytatec.formatconverter.viewmodel.itemviewmodel.FeaturesItemViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseViewModel;
 import com.zalrotia.adcommon.binding.command.BindingAction;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
@@ -78,7 +79,7 @@ public class VideoUpdateViewModel extends BaseViewModel {
         }
     });
     public BindingRecyclerViewAdapter<FeaturesItemViewModel> featuresAdapter = new BindingRecyclerViewAdapter<>();
-    public ItemBinding<FeaturesItemViewModel> featuresItem = ItemBinding.of(1, R.layout.features_item);
+    public ItemBinding<FeaturesItemViewModel> featuresItem = ItemBinding.of(BR.baseViewModel, R.layout.features_item);
     public ObservableArrayList<FeaturesItemViewModel> featuresList = new ObservableArrayList<>();
     public ObservableField<String> fileSizeString = new ObservableField<>("");
     public ObservableField<String> compressionFileSting = new ObservableField<>("");
@@ -117,7 +118,7 @@ public class VideoUpdateViewModel extends BaseViewModel {
      * Passes the tapped feature to whoever observes seeVideoLiveData. The value is delivered later
      * on the main thread.
      */
-    public void seeVideo(FeaturesModel name){
-        seeVideoLiveData.postValue(name);
+    public void seeVideo(FeaturesModel featuresModel){
+        seeVideoLiveData.postValue(featuresModel);
     }
 }

@@ -8,8 +8,8 @@ public class StatusBarUtil {
 
     /** Colours the status bar; alpha (0 to 255) darkens the colour. */
     public static void setColor(Activity activity, int color, int alpha) {
-        float a = 1 - alpha / 255f;
-        int darkened = Color.argb(255, (int) (Color.red(color) * a), (int) (Color.green(color) * a), (int) (Color.blue(color) * a));
+        float scale = 1 - alpha / 255f;
+        int darkened = Color.argb(255, (int) (Color.red(color) * scale), (int) (Color.green(color) * scale), (int) (Color.blue(color) * scale));
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().setStatusBarColor(darkened);
     }
